@@ -1,0 +1,29 @@
+package unnamed;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import su.selleria.decoratives.api.visuals.Renderer;
+import su.selleria.decoratives.api.visuals.VisualAppearance;
+import su.selleria.decoratives.api.visuals.VisualSlot;
+
+/**
+ * This draws through a fixed HatHolder chosen at construction rather than through an EnumHat.
+ */
+public final class HatLayerRendererAdapter extends Renderer {
+    private final HatHolder holder;
+
+    public HatLayerRendererAdapter(HatHolder holder) {
+        this.holder = holder;
+    }
+
+    public HatHolder getHolder() { return holder; }
+
+    @Override
+    @SideOnly(Side.CLIENT)
+    public void doRenderLayer(VisualAppearance v, VisualSlot t, EntityPlayer player, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        // The holder, the slot, the player and partialTicks are passed on.
+        HolderRenderer.getRenderer(holder, t, player, partialTicks);
+    }
+}

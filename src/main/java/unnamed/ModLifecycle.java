@@ -1,0 +1,27 @@
+package unnamed;
+
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+
+public interface ModLifecycle {
+    /**
+     * Implementations that override preInit must still run this default, or message registration
+     * and event bus subscription are skipped.
+     */
+    default void preInit(FMLPreInitializationEvent event) {
+        NetworkHandler.registerMessages();
+        MinecraftForge.EVENT_BUS.register(this);
+    }
+
+    default void init(FMLInitializationEvent event) {
+    }
+
+    default void postInit(FMLPostInitializationEvent event) {
+    }
+
+    default void serverStarting(FMLServerStartingEvent event) {
+    }
+}
