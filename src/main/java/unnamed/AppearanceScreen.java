@@ -81,10 +81,10 @@ public class AppearanceScreen extends GuiScreen {
 
         // Must stay the first button: the drag handler and clampRotation read index 0 as the
         // slider knob. Its 6 px width is why x is offset by 3 to centre it on previewX + rotation.
-        func_189646_b(new DecorativeButton(0, previewX + rotation - 3, previewY + 122, 6, 6, 0, -4, "Rotation slider", ScreenTextures.sliderButtonTexture, ScreenTextures.sliderButtonHoverTexture));
-        func_189646_b(new DecorativeButton(1, previewX + 30 + 10, previewY + 122, 6, 6, 0, -8, "Rotate 180", ScreenTextures.rotateButtonTexture, ScreenTextures.rotateButtonHoverTexture));
+        func_189646_b(new DecorativeButton(0, previewX + rotation - 3, previewY + 122, 6, 6, 0, -4, "Rotation slider", DecorativeTextures.sliderButtonTexture, DecorativeTextures.sliderButtonHoverTexture));
+        func_189646_b(new DecorativeButton(1, previewX + 30 + 10, previewY + 122, 6, 6, 0, -8, "Rotate 180", DecorativeTextures.rotateButtonTexture, DecorativeTextures.rotateButtonHoverTexture));
         if (selectedSlot != null) {
-            func_189646_b(new DecorativeButton(10, guiLeft + 20, guiTop + panelHeight - 22, 50, 18, 0, -16, "Back", ScreenTextures.backButtonTexture, ScreenTextures.backButtonHoverTexture));
+            func_189646_b(new DecorativeButton(10, guiLeft + 20, guiTop + panelHeight - 22, 50, 18, 0, -16, "Back", DecorativeTextures.backButtonTexture, DecorativeTextures.backButtonHoverTexture));
         }
 
         if (selectedSlot == null) {
@@ -103,7 +103,7 @@ public class AppearanceScreen extends GuiScreen {
      * VisualSlot.values(), so fixed ids must stay below 100.
      */
     private void addSlotButton(VisualSlot slot, int x, int y) {
-        func_189646_b(new DecorativeButton(100 + slot.ordinal(), x, y, 32, 32, -8, -8, slot.name(), ScreenTextures.tabTextures.get(slot), ScreenTextures.tabHoverTextures.get(slot)));
+        func_189646_b(new DecorativeButton(100 + slot.ordinal(), x, y, 32, 32, -8, -8, slot.name(), DecorativeTextures.tabTextures.get(slot), DecorativeTextures.tabHoverTextures.get(slot)));
     }
 
     @SuppressWarnings("all")
@@ -140,7 +140,7 @@ public class AppearanceScreen extends GuiScreen {
         VisualAppearance appearance = this.appearances.get(index);
 
         // update the preview
-        appearanceSet.setAppearance(selectedSlot, appearance);
+        appearanceSet.set(selectedSlot, appearance);
 
         // send the choice to the server
         this.field_146297_k.field_71439_g.func_71165_d("/myhat " + appearance + " " + selectedSlot.name());
@@ -151,21 +151,21 @@ public class AppearanceScreen extends GuiScreen {
 
         field_73735_i = 100;
         if (selectedSlot == null) {
-            this.field_146297_k.func_110434_K().func_110577_a(ScreenTextures.backgroundTexture);
+            this.field_146297_k.func_110434_K().func_110577_a(DecorativeTextures.backgroundTexture1);
         } else {
-            this.field_146297_k.func_110434_K().func_110577_a(ScreenTextures.backgroundTexture2);
+            this.field_146297_k.func_110434_K().func_110577_a(DecorativeTextures.backgroundTexture2);
         }
         func_152125_a(this.guiLeft, this.guiTop, 0, 0, 1, 1, this.panelWidth, this.panelHeight, 1, 1);
         GlStateManager.func_179131_c(1, 1, 1, 1);
         GlStateManager.func_179147_l();
         GlStateManager.func_179141_d();
 
-        this.field_146297_k.func_110434_K().func_110577_a(ScreenTextures.sliderTexture);
+        this.field_146297_k.func_110434_K().func_110577_a(DecorativeTextures.sliderTexture);
         // The track is 70 px centred on previewX. The overlay runs from previewX toward the knob,
         // so rotation -20 draws 20 px starting at previewX - 20.
         func_152125_a(previewX - 35, previewY + 120 + 4, 0, 0, 1, 1, 70, 2, 1, 1);
 
-        this.field_146297_k.func_110434_K().func_110577_a(ScreenTextures.sliderOverlayTexture);
+        this.field_146297_k.func_110434_K().func_110577_a(DecorativeTextures.sliderOverlayTexture);
 
         func_152125_a(previewX + Math.min(this.rotation, 0), previewY + 120 + 4, 0, 0, 1, 1, Math.abs(this.rotation), 2, 1, 1);
 
@@ -176,7 +176,7 @@ public class AppearanceScreen extends GuiScreen {
         // The preview renders with this screen's copy bound. finally clears the binding even if
         // drawing throws.
         try {
-            AppearanceContext.bind(appearanceSet);
+            HatLayerRenderer.setOverride(appearanceSet);
             {
                 GL11.glEnable(GL11.GL_SCISSOR_TEST);
                 // glScissor works in framebuffer pixels from the bottom left, so GUI coordinates
@@ -190,7 +190,7 @@ public class AppearanceScreen extends GuiScreen {
                 GL11.glDisable(GL11.GL_SCISSOR_TEST);
             }
         } finally {
-            AppearanceContext.bind((AppearanceSet) null);
+            HatLayerRenderer.setOverride((AppearanceSet) null);
         }
 
         // Buttons are drawn after the preview so they stay on top.

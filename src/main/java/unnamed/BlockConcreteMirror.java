@@ -28,7 +28,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 @SuppressWarnings("deprecation")
 @ParametersAreNonnullByDefault
-public final class BlockConcreteMirror extends DecorativeBlock {
+public final class BlockConcreteMirror extends BaseDecorativeBlock {
 
     /**
      * The six connection flags are never stored in metadata. They are recomputed from the

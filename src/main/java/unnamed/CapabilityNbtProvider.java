@@ -13,7 +13,7 @@ import net.minecraftforge.common.capabilities.ICapabilitySerializable;
  * Exposes one capability instance on every side, since the facing is ignored. It saves and loads
  * through that capability's own storage.
  */
-public class CapabilityNbtProvider<C> implements ICapabilitySerializable<NBTTagCompound> {
+public class CapabilityNbtProvider<C> implements ICapabilitySerializable<NBTBase> {
 
     protected C value;
     protected Capability<C> capability;

@@ -21,7 +21,7 @@ import su.selleria.decoratives.api.EnumHat;
 import su.selleria.decoratives.api.visuals.VisualAppearance;
 
 @SuppressWarnings("unused")
-public class ClientProxy implements CommonProxy{
+public class ClientProxy implements ModLifecycle{
     /**
      * Registered with the game in init, so this binding only fires while no screen has focus in
      * game.
@@ -32,18 +32,18 @@ public class ClientProxy implements CommonProxy{
 
     @Override
     public void preInit(FMLPreInitializationEvent event) {
-        CommonProxy.super.preInit(event);
+        ModLifecycle.super.preInit(event);
         ConfigLoader.load(event.getSuggestedConfigurationFile());
-        HatRenderer.LeftHatHolder.register();
-        RenderRegistry.register();
+        HatRenderer.HatCapabilities.registerCapabilities();
+        PetRenderManager.init();
         OBJLoader.INSTANCE.addDomain("decoratives");
     }
 
     @Override
     public void init(FMLInitializationEvent event) {
-        CommonProxy.super.init(event);
+        ModLifecycle.super.init(event);
         addPlayerLayers();
-        DecorativeRegistry.DecorativeHatHolder.DECORATIVE_HAT.setTileEntityItemStackRenderer(DecorativeItemRenderer.itemRenderer);
+        DecorativeRegistry.DecorativeHatHolder.DECORATIVE_HAT.setTileEntityItemStackRenderer(HatItemRenderer.INSTANCE);
 
         ClientRegistry.registerKeyBinding(this.openVisualsKey);
     }
@@ -54,30 +54,30 @@ public class ClientProxy implements CommonProxy{
         Map<String, RenderPlayer> skins = Minecraft.func_71410_x().func_175598_ae().getSkinMap();
         RenderPlayer defaultRender = skins.get("default");
         RenderPlayer slimRender = skins.get("slim");
-        VisualsLayer layer = new VisualsLayer();
+        HatLayerRenderer layer = new HatLayerRenderer();
         defaultRender.func_177094_a(layer);
         slimRender.func_177094_a(layer);
     }
 
     @Override
     public void postInit(FMLPostInitializationEvent event) {
-        CommonProxy.super.postInit(event);
+        ModLifecycle.super.postInit(event);
 
-        // Casts each stack's item to ItemBlock and its block to ColoredBlock, so this handler may
-        // only be bound to ColoredBlock.getBlocks().
-        Minecraft.func_71410_x().getItemColors().func_186731_a((s, i) -> ((ColoredBlock)((ItemBlock) s.func_77973_b()).func_179223_d()).colorHandler.func_193350_e(),
-                ColoredBlock.getBlocks());
+        // Casts each stack's item to ItemBlock and its block to BlockConcreteMirror, so this handler may
+        // only be bound to BlockConcreteMirror.getVariants().
+        Minecraft.func_71410_x().getItemColors().func_186731_a((s, i) -> ((BlockConcreteMirror)((ItemBlock) s.func_77973_b()).func_179223_d()).color.func_193350_e(),
+                BlockConcreteMirror.getVariants());
 
         // The block tint is the map colour of the block's own state.
         Minecraft.func_71410_x().func_184125_al().func_186722_a((state, worldIn, pos, tintIndex)
-                -> state.func_177230_c().func_180659_g(state, worldIn, pos).field_76291_p, ColoredBlock.getBlocks());
+                -> state.func_177230_c().func_180659_g(state, worldIn, pos).field_76291_p, BlockConcreteMirror.getVariants());
 
         //noinspection deprecation
-        bindHatColors(EnumHat.VALENTINE_HEARTS, DecorativeRegistry.Hats.HAT_VALENTINE_HEARTS);
+        bindHatColors(EnumHat.VALENTINE_HEARTS, DecorativeRegistry.DecorativeObjectHolder.HAT_VALENTINE_HEARTS);
         //noinspection deprecation
-        bindHatColors(EnumHat.VALENTINE_WINGS, DecorativeRegistry.Hats.HAT_VALENTINE_WINGS);
+        bindHatColors(EnumHat.VALENTINE_WINGS, DecorativeRegistry.DecorativeObjectHolder.HAT_VALENTINE_WINGS);
         //noinspection deprecation
-        bindHatColors(EnumHat.ONEBLOCK_WINGS, DecorativeRegistry.Hats.HAT_ONEBLOCK_WINGS);
+        bindHatColors(EnumHat.ONEBLOCK_WINGS, DecorativeRegistry.DecorativeObjectHolder.HAT_ONEBLOCK_WINGS);
 
         // The hat tint comes from the VisualAppearance entry picked by the stack's metadata, per
         // tint layer.
@@ -95,7 +95,7 @@ public class ClientProxy implements CommonProxy{
 
     @Override
     public void serverStarting(FMLServerStartingEvent event){
-        CommonProxy.super.serverStarting(event);
+        ModLifecycle.super.serverStarting(event);
     }
 
     @SubscribeEvent
@@ -105,7 +105,7 @@ public class ClientProxy implements CommonProxy{
         // Opens the visuals screen only when no other screen is shown, for the local player's
         // name.
         if (this.openVisualsKey.func_151468_f() && mc.field_71462_r == null) {
-            mc.func_147108_a(new VisualsScreen(VisualsLayer.forPlayer(mc.field_71439_g.func_70005_c_())));
+            mc.func_147108_a(new VisualsScreen(HatLayerRenderer.getVisuals(mc.field_71439_g.func_70005_c_())));
         }
     }
 }

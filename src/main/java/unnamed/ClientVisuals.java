@@ -43,7 +43,7 @@ public final class ClientVisuals {
         }
         revision++;
         // The message gets its own copy of the set.
-        NetworkHandler.channel.sendToServer(new VisualsMessage(new HashSet<>(appearances)));
+        NetworkHandler.channel.sendToServer(new SetFavouritesMessage(new HashSet<>(appearances)));
     }
 
     public static int getRevision() {

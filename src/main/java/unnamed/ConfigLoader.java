@@ -18,7 +18,7 @@ public class ConfigLoader
     Configuration config = new Configuration(file, "1.0");
     config.load();
 
-    DecorativesConfig.load(config);
+    DecorativeConfig.syncConfig(config);
 
     load(config);
 

@@ -60,7 +60,7 @@ public class DecoMessage implements IMessage {
 		// Hands the received appearances over on the client thread
 		@Override
 		public IMessage onMessage(DecoMessage deco, MessageContext context) {
-			Minecraft.func_71410_x().func_152344_a(() -> BoREAlissudeCo.bOrealiSsUdEco(deco.appearances));
+			Minecraft.func_71410_x().func_152344_a(() -> ClientVisuals.set(deco.appearances));
 			// Returning null sends no reply message.
 			return null;
 		}; 

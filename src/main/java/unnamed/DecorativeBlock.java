@@ -129,7 +129,7 @@ public class DecorativeBlock extends BaseDecorativeBlock {
 
             // The item is only listed for JEI when that mod is loaded.
             if (Loader.isModLoaded("jei")) {
-                JeiIntegration.items.add(this);
+                JeiIntegration.hiddenItems.add(this);
             }
         }
 

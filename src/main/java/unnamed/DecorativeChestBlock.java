@@ -32,7 +32,7 @@ import ru.nikitavov.starngelib.api.tile.TileWithInventory;
  * A horizontally facing block with a tile entity. Each subclass sets tileProvider in its
  * constructor.
  */
-public abstract class DecorativeChestBlock extends BlockWithComponent<ChestTileEntity> {
+public abstract class DecorativeChestBlock extends BlockWithComponent<TileDecorativeChest> {
 
     public DecorativeChestBlock(String name, Material material) {
         super(ModInfo.MOD_ID, DecorativeRegistry.hatTab, name, material);
@@ -141,7 +141,7 @@ public abstract class DecorativeChestBlock extends BlockWithComponent<ChestTileE
 
         public WoodenChestBlock() {
             super("wooden_decorative_chest", Material.field_151575_d);
-            this.tileProvider = ChestTileEntity.WoodenChest::new;
+            this.tileProvider = TileDecorativeChest.WoodenChest::new;
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class DecorativeChestBlock extends BlockWithComponent<ChestTileE
 
         public StoneChestBlock() {
             super("stone_decorative_chest", Material.field_151576_e);
-            this.tileProvider = ChestTileEntity.StoneChest::new;
+            this.tileProvider = TileDecorativeChest.StoneChest::new;
         }
     }
 
@@ -157,7 +157,7 @@ public abstract class DecorativeChestBlock extends BlockWithComponent<ChestTileE
 
         public GoldenChestBlock() {
             super("golden_decorative_chest", Material.field_151573_f);
-            this.tileProvider = ChestTileEntity.GoldenChest::new;
+            this.tileProvider = TileDecorativeChest.GoldenChest::new;
         }
     }
 

@@ -19,8 +19,8 @@ public class DecorativeGuiHandler implements IGuiHandler {
 			switch(guiId) {
 				case 0:
 					// This cast throws ClassCastException if the tile entity is not a
-					// DecorativeTileEntity.
-					return new TileContainer(player, (DecorativeTileEntity)te);
+					// TileDecorativeChest.
+					return new TileContainer(player, (TileDecorativeChest)te);
 				default: break;
 			}
 		}
@@ -34,7 +34,7 @@ public class DecorativeGuiHandler implements IGuiHandler {
 		if(te != null) {
 			switch(guiId) {
 				case 0:
-					return new TileGui(player, (DecorativeTileEntity)te);
+					return new TileGui(player, (TileDecorativeChest)te);
 				default: break;
 			}
 		}

@@ -19,6 +19,7 @@ public class DecorativeRegistry {
     public static CreativeTabs hatTab;
     public static CreativeTabs decorativeTab;
     public static CreativeTabs miscTab;
+    public static ModLifecycle proxy;
     /**
      * The new rarities are created once, when this class is first loaded.
      */
@@ -54,8 +55,8 @@ public class DecorativeRegistry {
                 HAT_WUMPUS = placeholder(),
                 HAT_PIKACHU = placeholder();
         public static final MysteriousCubeBlock MYSTERIOUS_CUBE = placeholder();
-        public static final DecorativeGateBlock DECORATIVE_GATE = placeholder();
-        public static final UnbreakableRockBlock UNBREAKABLE_ROCK = placeholder();
+        public static final PropagatorBlock DECORATIVE_GATE = placeholder();
+        public static final RockBlock UNBREAKABLE_ROCK = placeholder();
         public static final HorizontalDecorativeBlock
                 FLOWER_POT = placeholder(),
                 FLOWER_POT2 = placeholder(),

@@ -73,11 +73,11 @@ public class DecorativesMod extends AbstractMainMod {
             public ItemStack func_78016_d() {
                 // The holder fields are still null until registration has run, so an icon request
                 // before then gets ItemStack.field_190927_a instead of a stack built from null.
-                return DecorativeRegistry.DecorativeContentHolder.HAT_HALLOWEEN == null ? ItemStack.field_190927_a : new ItemStack(DecorativeRegistry.DecorativeContentHolder.MYSTERIOUS_CUBE);
+                return DecorativeRegistry.DecorativeObjectHolder.HAT_HALLOWEEN == null ? ItemStack.field_190927_a : new ItemStack(DecorativeRegistry.DecorativeObjectHolder.MYSTERIOUS_CUBE);
             }
         };
 
-        DecorativeRegistry.decorativeHatTab = new CreativeTabs("decoratives_hats") {
+        DecorativeRegistry.decorativeTab = new CreativeTabs("decoratives_hats") {
             @Override
             public ItemStack func_78016_d() {
                 return DecorativeRegistry.DecorativeHatHolder.DECORATIVE_HAT == null ? ItemStack.field_190927_a : new ItemStack(DecorativeRegistry.DecorativeHatHolder.DECORATIVE_HAT);
@@ -139,7 +139,7 @@ public class DecorativesMod extends AbstractMainMod {
         static {
             // Keys and values are paths only; remapMissing applies them only to the "decoratives"
             // namespace. A value must name an appearance registered in registerAppearances or
-            // BuiltinHatAppearance, otherwise the remap is skipped.
+            // BuiltInVisualsRegistrar, otherwise the remap is skipped.
             Map<String, String> map = new HashMap<>();
             map.put("astroblock", "astro_block");
             map.put("astroblock_moon", "astro_block_moon");
@@ -172,44 +172,44 @@ public class DecorativesMod extends AbstractMainMod {
             // Forge fires the Block event before the Item event, so the holder fields read below
             // already point at the blocks registered in registerBlocks.
             e.getRegistry().registerAll(new Item[]{
-                    new DecorativeItem()
+                    new DecorativeHatItem()
             });
 
             // Each entry here needs a matching block in registerBlocks; a null holder field fails
             // when its item block is constructed.
             e.getRegistry().registerAll(
                     new Item[]{
-                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeContentHolder.HAT_HALLOWEEN),
-                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeContentHolder.HAT_CHRISTMAS),
-                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeContentHolder.HAT_VALENTINE_HEARTS),
-                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeContentHolder.HAT_VALENTINE_WINGS),
-                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeContentHolder.HAT_ASTROBLOCK_EARTH),
-                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeContentHolder.HAT_ASTROBLOCK_MOON),
-                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeContentHolder.HAT_ONEBLOCK),
-                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeContentHolder.HAT_ONEBLOCK_WINGS),
-                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeContentHolder.HAT_TIARA),
-                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeContentHolder.HAT_RIBBON),
-                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeContentHolder.HAT_WUMPUS),
-                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeContentHolder.HAT_PIKACHU),
-                            new MysteriousCubeBlock.CubeItemBlock(DecorativeRegistry.DecorativeContentHolder.MYSTERIOUS_CUBE),
-                            new PropagatorBlock.PropagatorItemBlock(DecorativeRegistry.DecorativeContentHolder.DECORATIVE_GATE),
-                            new RockBlock.RockItemBlock(DecorativeRegistry.DecorativeContentHolder.UNBREAKABLE_ROCK),
-                            new PlantPotBlock.PlantPotItemBlock(DecorativeRegistry.DecorativeContentHolder.FLOWER_POT),
-                            new PlantPotBlock.PlantPotItemBlock(DecorativeRegistry.DecorativeContentHolder.FLOWER_POT2),
-                            new PlantPotBlock.PlantPotItemBlock(DecorativeRegistry.DecorativeContentHolder.FLOWER_POT3),
-                            new PlantPotBlock.PlantPotItemBlock(DecorativeRegistry.DecorativeContentHolder.FLOWER_POT4),
-                            new PlantPotBlock.PlantPotItemBlock(DecorativeRegistry.DecorativeContentHolder.CACTUS),
-                            new PlantPotBlock.PlantPotItemBlock(DecorativeRegistry.DecorativeContentHolder.BONSAI_POT),
+                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeObjectHolder.HAT_HALLOWEEN),
+                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeObjectHolder.HAT_CHRISTMAS),
+                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeObjectHolder.HAT_VALENTINE_HEARTS),
+                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeObjectHolder.HAT_VALENTINE_WINGS),
+                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeObjectHolder.HAT_ASTROBLOCK_EARTH),
+                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeObjectHolder.HAT_ASTROBLOCK_MOON),
+                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeObjectHolder.HAT_ONEBLOCK),
+                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeObjectHolder.HAT_ONEBLOCK_WINGS),
+                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeObjectHolder.HAT_TIARA),
+                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeObjectHolder.HAT_RIBBON),
+                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeObjectHolder.HAT_WUMPUS),
+                            new DecorativeBlock.DecorativeItemBlock(DecorativeRegistry.DecorativeObjectHolder.HAT_PIKACHU),
+                            new MysteriousCubeBlock.CubeItemBlock(DecorativeRegistry.DecorativeObjectHolder.MYSTERIOUS_CUBE),
+                            new PropagatorBlock.PropagatorItemBlock(DecorativeRegistry.DecorativeObjectHolder.DECORATIVE_GATE),
+                            new RockBlock.RockItemBlock(DecorativeRegistry.DecorativeObjectHolder.UNBREAKABLE_ROCK),
+                            new HorizontalDecorativeBlock.HorizontalDecorativeItem(DecorativeRegistry.DecorativeObjectHolder.FLOWER_POT),
+                            new HorizontalDecorativeBlock.HorizontalDecorativeItem(DecorativeRegistry.DecorativeObjectHolder.FLOWER_POT2),
+                            new HorizontalDecorativeBlock.HorizontalDecorativeItem(DecorativeRegistry.DecorativeObjectHolder.FLOWER_POT3),
+                            new HorizontalDecorativeBlock.HorizontalDecorativeItem(DecorativeRegistry.DecorativeObjectHolder.FLOWER_POT4),
+                            new HorizontalDecorativeBlock.HorizontalDecorativeItem(DecorativeRegistry.DecorativeObjectHolder.CACTUS),
+                            new HorizontalDecorativeBlock.HorizontalDecorativeItem(DecorativeRegistry.DecorativeObjectHolder.BONSAI_POT),
 
-                            DecorativeRegistry.DecorativeContentHolder.WOODEN_DECORATIVE_CHEST.itemBlock,
-                            DecorativeRegistry.DecorativeContentHolder.STONE_DECORATIVE_CHEST.itemBlock,
-                            DecorativeRegistry.DecorativeContentHolder.GOLDEN_DECORATIVE_CHEST.itemBlock
+                            DecorativeRegistry.DecorativeObjectHolder.WOODEN_DECORATIVE_CHEST.itemBlock,
+                            DecorativeRegistry.DecorativeObjectHolder.STONE_DECORATIVE_CHEST.itemBlock,
+                            DecorativeRegistry.DecorativeObjectHolder.GOLDEN_DECORATIVE_CHEST.itemBlock
                     });
 
-            // One item per enum constant, mirroring the constants registered as blocks in
+            // One item per mirror variant, mirroring the variants registered as blocks in
             // registerBlocks.
-            for (ConnectedVariant variant : ConnectedVariant.values()) {
-                e.getRegistry().register(new ConnectedVariant.VariantItem(variant));
+            for (BlockConcreteMirror variant : BlockConcreteMirror.getVariants()) {
+                e.getRegistry().register(new BlockConcreteMirror.MirrorItemBlock(variant));
             }
         }
 
@@ -232,21 +232,21 @@ public class DecorativesMod extends AbstractMainMod {
                             new MysteriousCubeBlock("mysterious_cube"),
                             new PropagatorBlock("decorative_gate"),
                             new RockBlock("unbreakable_rock"),
-                            new PlantPotBlock(Material.field_151577_b, SoundType.field_185849_b, "flower_pot"),
-                            new PlantPotBlock(Material.field_151577_b, SoundType.field_185849_b, "flower_pot2"),
-                            new PlantPotBlock(Material.field_151577_b, SoundType.field_185849_b, "flower_pot3"),
-                            new PlantPotBlock(Material.field_151577_b, SoundType.field_185849_b, "flower_pot4"),
-                            new PlantPotBlock(Material.field_151577_b, SoundType.field_185849_b, "cactus"),
-                            new PlantPotBlock(Material.field_151577_b, SoundType.field_185849_b, "bonsai_pot"),
+                            new HorizontalDecorativeBlock(Material.field_151577_b, SoundType.field_185849_b, "flower_pot"),
+                            new HorizontalDecorativeBlock(Material.field_151577_b, SoundType.field_185849_b, "flower_pot2"),
+                            new HorizontalDecorativeBlock(Material.field_151577_b, SoundType.field_185849_b, "flower_pot3"),
+                            new HorizontalDecorativeBlock(Material.field_151577_b, SoundType.field_185849_b, "flower_pot4"),
+                            new HorizontalDecorativeBlock(Material.field_151577_b, SoundType.field_185849_b, "cactus"),
+                            new HorizontalDecorativeBlock(Material.field_151577_b, SoundType.field_185849_b, "bonsai_pot"),
 
                             new DecorativeChestBlock.WoodenChestBlock(),
                             new DecorativeChestBlock.StoneChestBlock(),
                             new DecorativeChestBlock.GoldenChestBlock()
                     });
 
-            // ConnectedVariant constants are themselves blocks, so adding a constant adds both a
-            // block and its VariantItem.
-            e.getRegistry().registerAll(ConnectedVariant.values());
+            // The mirror variants are themselves blocks, so adding a variant adds both a
+            // block and its MirrorItemBlock.
+            e.getRegistry().registerAll(BlockConcreteMirror.getVariants());
         }
 
         @SubscribeEvent
@@ -285,7 +285,7 @@ public class DecorativesMod extends AbstractMainMod {
                     new VisualAppearance(new ResourceLocation("decoratives", "empty"), VisualSlot.ALL, "Empty", NullRenderer.instance, new ModelResourceLocation("minecraft:bedrock#inventory")),
                     new VisualAppearance(new ResourceLocation("decoratives", "disabled"), EnumSet.of(VisualSlot.FOLLOWER_LEFT), "Disabled", NullRenderer.instance, new ModelResourceLocation("minecraft:bedrock#inventory"))
             });
-            ev.getRegistry().registerAll(BuiltinHatAppearance.values());
+            ev.getRegistry().registerAll(Pets.getAppearances());
             // Returns the same colour whatever the context, and all three spooky appearances share
             // it.
             TintProvider tintProviderTest = (TintProvider)ctx -> 0xfffe2222;
@@ -303,9 +303,9 @@ public class DecorativesMod extends AbstractMainMod {
         public static void registerTileEntities() {
             GameRegistry.registerTileEntity(PropagatorBlock.PropagatorTileEntity.class, new ResourceLocation("decoratives", "tile_decorative_gate"));
             GameRegistry.registerTileEntity(RockBlock.RockTileEntity.class, new ResourceLocation("decoratives", "tile_block_unbreakable"));
-            GameRegistry.registerTileEntity(ChestTileEntities.WoodenChest.class, new ResourceLocation("decoratives", "tile_decorative_chest_wooden"));
-            GameRegistry.registerTileEntity(ChestTileEntities.StoneChest.class, new ResourceLocation("decoratives", "tile_decorative_chest_stone"));
-            GameRegistry.registerTileEntity(ChestTileEntities.GoldenChest.class, new ResourceLocation("decoratives", "tile_decorative_chest_golden"));
+            GameRegistry.registerTileEntity(TileDecorativeChest.WoodenChest.class, new ResourceLocation("decoratives", "tile_decorative_chest_wooden"));
+            GameRegistry.registerTileEntity(TileDecorativeChest.StoneChest.class, new ResourceLocation("decoratives", "tile_decorative_chest_stone"));
+            GameRegistry.registerTileEntity(TileDecorativeChest.GoldenChest.class, new ResourceLocation("decoratives", "tile_decorative_chest_golden"));
         }
 
         // rethrows any throwable unchanged, without wrapping it

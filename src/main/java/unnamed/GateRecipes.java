@@ -15,7 +15,7 @@ public class GateRecipes {
      */
     public static void register(RegistryEvent.Register<IRecipe> event) {
         event.getRegistry().register(
-            RecipeHelper.shaped(new ResourceLocation("decoratives", "recipe_decorative_gate"), new ItemStack(DecorativeRegistry.Entries.DECORATIVE_GATE, 4),
+            RecipeHandler.createRecipe(new ResourceLocation("decoratives", "recipe_decorative_gate"), new ItemStack(DecorativeRegistry.DecorativeObjectHolder.DECORATIVE_GATE, 4),
                 "GHG",
                 "CEC",
                 "GSG",

@@ -22,10 +22,10 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 public final class HatAnimator implements IAnimatable {
     /**
      * These extra ticks are added to each action's length, so the countdown outlives the
-     * animation. For example, skillTicks 20 gives actionTicks 24.
+     * animation. For example, durationTicks 20 gives actionTicks 24.
      */
     final static int ACTION_PADDING = 4;
-    final ButtonConfig animations;
+    final VisualDefinition animations;
     final HatModel model;
     final int index;
     private final AnimationFactory factory = new AnimationFactory(this);
@@ -41,7 +41,7 @@ public final class HatAnimator implements IAnimatable {
      */
     private WeakReference<EntityPlayer> playerRef = new WeakReference<>(null);
 
-    HatAnimator(ButtonConfig animations, HatModel model, int index) {
+    HatAnimator(VisualDefinition animations, HatModel model, int index) {
         this.animations = animations;
         this.model = model;
         this.index = index;
@@ -70,10 +70,10 @@ public final class HatAnimator implements IAnimatable {
 
         if (used) {
             // A skill can cut into an interact action, but it does not restart itself.
-            if (action != Action.SKILL && distance < 0.08) startAction(Action.SKILL, animations.skillTicks);
+            if (action != Action.SKILL && distance < 0.08) startAction(Action.SKILL, animations.durationTicks);
         } else {
             // Interact starts only from IDLE and with movement below 1/600.
-            if (action == Action.IDLE && distance < 0.00166666666666666666666666666666) startAction(Action.INTERACT, animations.interactTicks);
+            if (action == Action.IDLE && distance < 0.00166666666666666666666666666666) startAction(Action.INTERACT, animations.soundDelayTicks);
         }
     }
 

@@ -26,7 +26,7 @@ public final class HatItemRenderer extends TileEntityItemStackRenderer {
 
         // Only adapter renderers draw as items; instanceof is false for null.
         if (renderer instanceof HatLayerRendererAdapter) {
-            PetRenderer.renderItem(((HatLayerRendererAdapter) renderer).getData());
+            PetRenderManager.renderPetIcon(((HatLayerRendererAdapter) renderer).getHolder());
         }
     }
 }

@@ -18,7 +18,7 @@ import su.selleria.decoratives.api.visuals.VisualSlot;
  * name.
  */
 @ParametersAreNonnullByDefault
-public class HatLayerRenderer implements LayerRenderer<EntityPlayer> {
+public class HatLayerRenderer implements LayerRenderer<EntityLivingBase> {
     @Nullable
     private static AppearanceSet overrideSet;
     private static final Map<String, AppearanceSet> visualsByName = new HashMap<>();
@@ -66,7 +66,7 @@ public class HatLayerRenderer implements LayerRenderer<EntityPlayer> {
         appearance.applyEffect(name.toLowerCase());
 
         // Entries whose slots are all EMPTY are removed, so getVisuals returns null for them.
-        if (visuals.appearances().allMatch(value -> value == DecorativeRegistry.VisualAppearanceHolder.EMPTY)) {
+        if (visuals.stream().allMatch(value -> value == DecorativeRegistry.VisualAppearanceHolder.EMPTY)) {
             visualsByName.remove(name.toLowerCase());
         }
     }

@@ -9,21 +9,21 @@ import su.selleria.decoratives.api.visuals.VisualAppearance;
 import su.selleria.decoratives.api.visuals.VisualSlot;
 
 /**
- * This draws through a fixed HatHolder chosen at construction rather than through an EnumHat.
+ * This draws through a fixed VisualDefinition chosen at construction rather than through an EnumHat.
  */
 public final class HatLayerRendererAdapter extends Renderer {
-    private final HatHolder holder;
+    private final VisualDefinition holder;
 
-    public HatLayerRendererAdapter(HatHolder holder) {
+    public HatLayerRendererAdapter(VisualDefinition holder) {
         this.holder = holder;
     }
 
-    public HatHolder getHolder() { return holder; }
+    public VisualDefinition getHolder() { return holder; }
 
     @Override
     @SideOnly(Side.CLIENT)
     public void doRenderLayer(VisualAppearance v, VisualSlot t, EntityPlayer player, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // The holder, the slot, the player and partialTicks are passed on.
-        HolderRenderer.getRenderer(holder, t, player, partialTicks);
+        PetRenderManager.render(holder, t, player, partialTicks);
     }
 }

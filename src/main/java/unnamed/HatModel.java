@@ -13,14 +13,14 @@ public final class HatModel extends AnimatedGeoModel<HatAnimator>
   /**
    * The texture getters below all read this definition and ignore the animatable.
    */
-  private final HatDefinition definition;
+  private final VisualDefinition definition;
 
-  HatModel(final HatDefinition definition)
+  HatModel(final VisualDefinition definition)
   {
     this.definition = definition;
   }
 
-  public HatDefinition getDefinition()
+  public VisualDefinition getDefinition()
   {
     return this.definition;
   }

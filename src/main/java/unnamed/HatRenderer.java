@@ -61,7 +61,7 @@ public class HatRenderer {
      */
     public static final RenderAPI.RenderHolder<EnumHat, RightHatData> rightHatHolder = new RenderAPI.RenderHolder<EnumHat, RightHatData>() {
         public void renderHat(EnumHat hat) {
-            hat.renderType.render(hat);
+            hat.renderType.renderHat(hat);
         }
 
         @Override
@@ -87,7 +87,7 @@ public class HatRenderer {
 
     public static final RenderAPI.RenderHolder<EnumHat, LeftHatData> leftHatHolder = new RenderAPI.RenderHolder<EnumHat, LeftHatData>() {
         public void renderHat(EnumHat hat) {
-            hat.renderType.render(hat);
+            hat.renderType.renderHat(hat);
         }
 
         @Override
@@ -265,8 +265,8 @@ public class HatRenderer {
         @SubscribeEvent
         public static void attachCapabilities(AttachCapabilitiesEvent<Entity> event) {
             if (event.getObject() instanceof EntityPlayer) {
-                event.addCapability(rightHatLocation, new DataCapabilityProvider<>(new RightHatData(), rightHatCapability));
-                event.addCapability(leftHatLocation, new DataCapabilityProvider<>(new LeftHatData(), leftHatCapability));
+                event.addCapability(rightHatLocation, new CapabilityNbtProvider<>(new RightHatData(), rightHatCapability));
+                event.addCapability(leftHatLocation, new CapabilityNbtProvider<>(new LeftHatData(), leftHatCapability));
             }
         }
 
@@ -276,8 +276,8 @@ public class HatRenderer {
          */
         public static void registerCapabilities() {
             if (FMLCommonHandler.instance().getSide().isClient()) {
-                CapabilityManager.INSTANCE.register(RightHatData.class, new DataStorage<>(), RightHatData::new);
-                CapabilityManager.INSTANCE.register(LeftHatData.class, new DataStorage<>(), LeftHatData::new);
+                CapabilityManager.INSTANCE.register(RightHatData.class, new EmptyCapabilityStorage<>(), RightHatData::new);
+                CapabilityManager.INSTANCE.register(LeftHatData.class, new EmptyCapabilityStorage<>(), LeftHatData::new);
             }
         }
     }

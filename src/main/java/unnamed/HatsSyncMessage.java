@@ -59,7 +59,7 @@ public class HatsSyncMessage implements IMessage {
         public IMessage onMessage(HatsSyncMessage message, MessageContext ctx) {
             // The update runs as a task passed to Minecraft, not on this call. Returning null
             // sends no reply.
-            Minecraft.func_71410_x().func_152344_a(() -> ClientHatData.updateAppearances(message.appearances));
+            Minecraft.func_71410_x().func_152344_a(() -> VisualAppearanceCache.setAppearances(message.appearances));
             return null;
         }
     }

@@ -103,7 +103,7 @@ public class HorizontalDecorativeBlock extends BaseDecorativeBlock {
 
         @Override
         @SideOnly(Side.CLIENT)
-        public void registerModels() {
+        public void registerModel() {
             // Only metadata 0 gets a model, the inventory variant of the block's registry name.
             ModelLoader.setCustomModelResourceLocation(this, 0,
                     new ModelResourceLocation(getRegistryName(), "inventory"));

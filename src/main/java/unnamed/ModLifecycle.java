@@ -6,13 +6,16 @@ import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 
+import su.selleria.decoratives.core.capability.hats.capability.FavouriteVisualsCapability;
+
 public interface ModLifecycle {
     /**
      * Implementations that override preInit must still run this default, or message registration
      * and event bus subscription are skipped.
      */
     default void preInit(FMLPreInitializationEvent event) {
-        NetworkHandler.registerMessages();
+        NetworkHandler.register();
+        FavouriteVisualsCapability.register();
         MinecraftForge.EVENT_BUS.register(this);
     }
 

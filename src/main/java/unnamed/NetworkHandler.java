@@ -13,11 +13,11 @@ public class NetworkHandler {
   public static void register(){
     // Ids are given in call order, so both sides must register the same messages in the same
     // order. Inserting a message shifts every later id.
-    channel.registerMessage(SyncHatsMessage.Handler.class, SyncHatsMessage.class, nextMessageId++, Side.CLIENT);
-    channel.registerMessage(RequestHatsMessage.Handler.class, RequestHatsMessage.class, nextMessageId++, Side.SERVER);
-    channel.registerMessage(SyncSlotMessage.Handler.class, SyncSlotMessage.class, nextMessageId++, Side.CLIENT);
-    channel.registerMessage(SetSlotMessage.Handler.class, SetSlotMessage.class, nextMessageId++, Side.SERVER);
-    channel.registerMessage(SyncEquipMessage.Handler.class, SyncEquipMessage.class, nextMessageId++, Side.CLIENT);
+    channel.registerMessage(HatsSyncMessage.Handler.class, HatsSyncMessage.class, nextMessageId++, Side.CLIENT);
+    channel.registerMessage(SyncAppearancesMessage.Handler.class, SyncAppearancesMessage.class, nextMessageId++, Side.SERVER);
+    channel.registerMessage(VisualMessage.VisualMessageHandler.class, VisualMessage.class, nextMessageId++, Side.CLIENT);
+    channel.registerMessage(SetFavouritesMessage.Handler.class, SetFavouritesMessage.class, nextMessageId++, Side.SERVER);
+    channel.registerMessage(DecoMessage.DecoMessageHandler.class, DecoMessage.class, nextMessageId++, Side.CLIENT);
   }
 
 }

@@ -75,16 +75,16 @@ public final class PetRenderManager {
     static final float TARGET_SIZE = 0.9F;
 
     /** playerUUID -> (slot, companion type) -> the companion itself. */
-    private static final Map<UUID, Map<SimpleImmutableEntry<VisualSlot, PetDefinition>, HatAnimator>> petsByPlayer = new HashMap<>();
+    private static final Map<UUID, Map<SimpleImmutableEntry<VisualSlot, VisualDefinition>, HatAnimator>> petsByPlayer = new HashMap<>();
     /**
      * One renderer per companion type, created on first use, shared by all players and never
      * removed.
      */
-    private static final Map<PetDefinition, PetRenderer> renderers = new HashMap<>();
+    private static final Map<VisualDefinition, PetRenderer> renderers = new HashMap<>();
     /**
      * Once a type fails to render it stays here, and is skipped, for the rest of the session.
      */
-    private static final Set<PetDefinition> disabledPets = new HashSet<>();
+    private static final Set<VisualDefinition> disabledPets = new HashSet<>();
     private static final Random random = new Random();
 
     /**
@@ -121,7 +121,7 @@ public final class PetRenderManager {
     /**
      * Draws a player's companion in the given slot.
      */
-    public static void render(PetDefinition pet, VisualSlot slot, EntityPlayer player, float partialTicks) {
+    public static void render(VisualDefinition pet, VisualSlot slot, EntityPlayer player, float partialTicks) {
         if (disabledPets.contains(pet)) {
             return; // a broken model: render nothing rather than crashing the frame
         }
@@ -142,10 +142,10 @@ public final class PetRenderManager {
         }
     }
 
-    private static HatAnimator getOrCreateAnimator(UUID uuid, VisualSlot slot, PetDefinition pet) {
-        Map<SimpleImmutableEntry<VisualSlot, PetDefinition>, HatAnimator> pets =
+    private static HatAnimator getOrCreateAnimator(UUID uuid, VisualSlot slot, VisualDefinition pet) {
+        Map<SimpleImmutableEntry<VisualSlot, VisualDefinition>, HatAnimator> pets =
                 petsByPlayer.computeIfAbsent(uuid, k -> new HashMap<>());
-        SimpleImmutableEntry<VisualSlot, PetDefinition> key = new SimpleImmutableEntry<>(slot, pet);
+        SimpleImmutableEntry<VisualSlot, VisualDefinition> key = new SimpleImmutableEntry<>(slot, pet);
         HatAnimator animator = pets.get(key);
         if (animator == null) {
             animator = new HatAnimator(pet, getRenderer(pet).modelProvider, nextPetIndex++);
@@ -156,7 +156,7 @@ public final class PetRenderManager {
 
     /** Renders a companion at the hat pose, lit by the wearer's position. */
     private static void renderAnimator(HatAnimator animator) {
-        PetDefinition pet = animator.animations;
+        VisualDefinition pet = animator.animations;
         EntityPlayer player = animator.getPlayer();
         // A companion whose wearer is gone draws nothing.
         if (player == null) {
@@ -168,7 +168,7 @@ public final class PetRenderManager {
         try {
             /* Rotate the model half a turn about Z. */
             GlStateManager.func_179114_b(180.0F, 0.0F, 0.0F, 1.0F);
-            GlStateManager.func_179152_a(pet.scale, pet.scale, pet.scale);
+            GlStateManager.func_179152_a(pet.speed, pet.speed, pet.speed);
             /* Move the model's vertical centre to the origin. */
             GlStateManager.func_179109_b(0.0F, -pet.centerY() / 16.0F, 0.0F);
             renderAnimatorLit(animator, player.func_70070_b(), partialTicks);
@@ -181,7 +181,7 @@ public final class PetRenderManager {
      * Renders a companion model centred in the current block space, with its
      * bones at rest.
      */
-    static void renderPetIcon(PetDefinition pet) {
+    static void renderPetIcon(VisualDefinition pet) {
         if (disabledPets.contains(pet)) {
             return;
         }
@@ -215,7 +215,7 @@ public final class PetRenderManager {
      * given light.
      */
     private static void renderAnimatorLit(HatAnimator animator, int light, float partialTicks) {
-        PetDefinition pet = animator.animations;
+        VisualDefinition pet = animator.animations;
         PetRenderer renderer = getRenderer(pet);
         try {
             GeoModel model = renderer.modelProvider.getModel(pet.normalTexture);
@@ -231,7 +231,7 @@ public final class PetRenderManager {
     /**
      * Stops a faulty companion from being drawn again.
      */
-    private static void disableOnError(PetDefinition pet, RuntimeException e) {
+    private static void disableOnError(VisualDefinition pet, RuntimeException e) {
         /* Close any vertex batch the failed model left open. */
         BufferBuilder builder = Tessellator.func_178181_a().func_178180_c();
         // Ends and resets a batch left open by the failed render. When none is open this throws
@@ -249,8 +249,8 @@ public final class PetRenderManager {
         }
     }
 
-    private static PetRenderer getRenderer(PetDefinition pet) {
-        return renderers.computeIfAbsent(pet, p -> new PetRenderer(new PetModelProvider(p)));
+    private static PetRenderer getRenderer(VisualDefinition pet) {
+        return renderers.computeIfAbsent(pet, p -> new PetRenderer(new HatModel(p)));
     }
 
     /**
@@ -294,9 +294,9 @@ public final class PetRenderManager {
         }
         tick++;
 
-        for (Iterator<Map<SimpleImmutableEntry<VisualSlot, PetDefinition>, HatAnimator>> it =
+        for (Iterator<Map<SimpleImmutableEntry<VisualSlot, VisualDefinition>, HatAnimator>> it =
              petsByPlayer.values().iterator(); it.hasNext(); ) {
-            Map<SimpleImmutableEntry<VisualSlot, PetDefinition>, HatAnimator> pets = it.next();
+            Map<SimpleImmutableEntry<VisualSlot, VisualDefinition>, HatAnimator> pets = it.next();
             for (Iterator<HatAnimator> itPets = pets.values().iterator(); itPets.hasNext(); ) {
                 HatAnimator animator = itPets.next();
                 // These are the ticks since the last render. Above STALE_TICKS (200, i.e. 10
@@ -341,14 +341,14 @@ public final class PetRenderManager {
      */
     static final class PetRenderer implements IGeoRenderer<HatAnimator> {
 
-        final PetModelProvider modelProvider;
+        final HatModel modelProvider;
 
-        PetRenderer(PetModelProvider modelProvider) {
+        PetRenderer(HatModel modelProvider) {
             this.modelProvider = modelProvider;
         }
 
         void renderPet(GeoModel model, @Nullable HatAnimator animator, float partialTicks, int packedLight) {
-            PetDefinition pet = modelProvider.getPet();
+            VisualDefinition pet = modelProvider.getDefinition();
             Minecraft minecraft = Minecraft.func_71410_x();
             /* Remember the GL state that rendering may change, to restore it afterwards. */
             boolean culling = GL11.glIsEnabled(GL11.GL_CULL_FACE);
@@ -359,8 +359,8 @@ public final class PetRenderManager {
                 GlStateManager.func_179141_d();
                 minecraft.func_110434_K().func_110577_a(pet.pressedTexture);
                 render(model, animator, partialTicks, packedLight, 1.0F, 1.0F, 1.0F, 1.0F);
-                if (pet.glowTexture != null) {
-                    renderGlow(model, animator, partialTicks, pet.glowTexture);
+                if (pet.disabledTexture != null) {
+                    renderGlow(model, animator, partialTicks, pet.disabledTexture);
                 }
             } finally {
                 if (culling) {
@@ -415,7 +415,7 @@ public final class PetRenderManager {
 
         @Override
         public ResourceLocation getTextureLocation(HatAnimator animator) {
-            return modelProvider.getPet().pressedTexture;
+            return modelProvider.getDefinition().pressedTexture;
         }
     }
 
@@ -431,7 +431,7 @@ public final class PetRenderManager {
 
                 @Override
                 public Capability<HatRenderer.RightHatData> getCapability() {
-                    return HatRenderer.HatHolder.rightHatCapability;
+                    return HatRenderer.HatCapabilities.rightHatCapability;
                 }
 
                 @Override
@@ -458,7 +458,7 @@ public final class PetRenderManager {
 
                 @Override
                 public Capability<HatRenderer.LeftHatData> getCapability() {
-                    return HatRenderer.HatHolder.leftHatCapability;
+                    return HatRenderer.HatCapabilities.leftHatCapability;
                 }
 
                 @Override

@@ -20,7 +20,7 @@ public class PotRecipes
         // Each recipe name under "decoratives" must be unique in the registry.
         event.getRegistry().registerAll(
                 // Flower pot
-            RecipeHelper.shaped(new ResourceLocation("decoratives", "recipe_flower_pot"), new ItemStack(DecorativeRegistry.Entries.FLOWER_POT),
+            RecipeHandler.createRecipe(new ResourceLocation("decoratives", "recipe_flower_pot"), new ItemStack(DecorativeRegistry.DecorativeObjectHolder.FLOWER_POT),
                 "F F",
                 " F ",
                 "EPE",
@@ -28,7 +28,7 @@ public class PotRecipes
                 'E', "gemEmerald",
                 'P', new ItemStack(Items.field_151162_bE)),         // Flower pot
                 // Flower pot 2
-            RecipeHelper.shaped(new ResourceLocation("decoratives", "recipe_flower_pot2"), new ItemStack(DecorativeRegistry.Entries.FLOWER_POT2),
+            RecipeHandler.createRecipe(new ResourceLocation("decoratives", "recipe_flower_pot2"), new ItemStack(DecorativeRegistry.DecorativeObjectHolder.FLOWER_POT2),
                 "GFG",
                 "EPE",
                 'G', new ItemStack(Blocks.field_150329_H, 1, 1),  // Tall Grass
@@ -36,7 +36,7 @@ public class PotRecipes
                 'E', "gemEmerald",
                 'P', new ItemStack(Items.field_151162_bE)),         // Flower pot
                 // Flower pot 3
-            RecipeHelper.shaped(new ResourceLocation("decoratives", "recipe_flower_pot3"), new ItemStack(DecorativeRegistry.Entries.FLOWER_POT3),
+            RecipeHandler.createRecipe(new ResourceLocation("decoratives", "recipe_flower_pot3"), new ItemStack(DecorativeRegistry.DecorativeObjectHolder.FLOWER_POT3),
                 "F F",
                 " F ",
                 "EPE",
@@ -44,7 +44,7 @@ public class PotRecipes
                 'E', "gemEmerald",
                 'P', new ItemStack(Items.field_151162_bE)),         // Flower pot
                 // Flower pot 4
-            RecipeHelper.shaped(new ResourceLocation("decoratives", "recipe_flower_pot4"), new ItemStack(DecorativeRegistry.Entries.FLOWER_POT4),
+            RecipeHandler.createRecipe(new ResourceLocation("decoratives", "recipe_flower_pot4"), new ItemStack(DecorativeRegistry.DecorativeObjectHolder.FLOWER_POT4),
                 " f ",
                 "F F",
                 "EPE",
@@ -53,7 +53,7 @@ public class PotRecipes
                 'E', "gemEmerald",
                 'P', new ItemStack(Items.field_151162_bE)),         // Flower pot
                 // Cactus pot
-            RecipeHelper.shaped(new ResourceLocation("decoratives", "recipe_cactus_pot"), new ItemStack(DecorativeRegistry.Entries.CACTUS),
+            RecipeHandler.createRecipe(new ResourceLocation("decoratives", "recipe_cactus_pot"), new ItemStack(DecorativeRegistry.DecorativeObjectHolder.CACTUS),
                 " C ",
                 " C ",
                 "EPE",
@@ -61,7 +61,7 @@ public class PotRecipes
                 'E', "gemEmerald",
                 'P', new ItemStack(Items.field_151162_bE)),         // Flower pot
                 // Bonsai pot
-            RecipeHelper.shaped(new ResourceLocation("decoratives", "recipe_bonsai_pot"), new ItemStack(DecorativeRegistry.Entries.BONSAI_POT),
+            RecipeHandler.createRecipe(new ResourceLocation("decoratives", "recipe_bonsai_pot"), new ItemStack(DecorativeRegistry.DecorativeObjectHolder.BONSAI_POT),
                 "GSG",
                 "EPE",
                 'G', new ItemStack(Blocks.field_150329_H, 1, 2),  // Fern

@@ -29,7 +29,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 @ParametersAreNonnullByDefault
-final public class PropagatorBlock extends BaseBlock
+final public class PropagatorBlock extends BaseDecorativeBlock
 {
     /**
      * Only visible is stored in metadata; the connected sides are worked out from neighbours when

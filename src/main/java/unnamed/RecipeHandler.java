@@ -13,10 +13,10 @@ public class RecipeHandler {
 
     @SubscribeEvent
     public static void registerRecipes(RegistryEvent.Register<IRecipe> event) {
-        // Chest, mirror and decoration recipes are registered in this order within one event.
-        ChestRecipes.register(event);
-        MirrorRecipes.register(event);
-        DecorationRecipes.register(event);
+        // Gate, mirror and decoration recipes are registered in this order within one event.
+        GateRecipes.register(event);
+        RecipeRegistrar.registerRecipes(event);
+        PotRecipes.register(event);
     }
 
     /**

@@ -11,8 +11,8 @@ public class RecipeRegistrar {
     public static void registerRecipes(RegistryEvent.Register<IRecipe> event) {
         // blocks[0] is the plain mirror and blocks[i + 1] pairs with dye colour i, so the array
         // needs one more entry than there are colours.
-        DecorativeBlock[] blocks = DecorativeBlock.getBlocks();
-        event.getRegistry().register(RecipeFactory.createRecipe(new ResourceLocation("decoratives", "recipe_concrete_mirror"),
+        BlockConcreteMirror[] blocks = BlockConcreteMirror.getVariants();
+        event.getRegistry().register(RecipeHandler.createRecipe(new ResourceLocation("decoratives", "recipe_concrete_mirror"),
                 new ItemStack(blocks[0]),
                 "GGC",
                 "GGC",
@@ -22,7 +22,7 @@ public class RecipeRegistrar {
         for (int i = 0; i < EnumDyeColor.values().length; i++) {
             // Each name gets the colour appended to keep registry names unique. Metadata i picks
             // the matching coloured variant of both ingredients.
-            event.getRegistry().register(RecipeFactory.createRecipe(new ResourceLocation("decoratives", "recipe_concrete_mirror" + "_" + EnumDyeColor.values()[i]),
+            event.getRegistry().register(RecipeHandler.createRecipe(new ResourceLocation("decoratives", "recipe_concrete_mirror" + "_" + EnumDyeColor.values()[i]),
                     new ItemStack(blocks[i + 1]),
                     "GGC",
                     "GGC",

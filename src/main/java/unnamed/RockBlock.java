@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * The constructor makes this block unbreakable by mining, with a very high blast resistance.
  */
-public final class RockBlock extends BaseBlock implements ITileEntityProvider {
+public final class RockBlock extends BaseDecorativeBlock implements ITileEntityProvider {
     public RockBlock(String name) {
         super(Material.field_175972_I, name);
         func_149672_a(SoundType.field_185851_d);

@@ -51,12 +51,12 @@ public class SyncAppearancesMessage implements IMessage {
 
                 // The full list is sent before the favourites, and both go only to the requesting
                 // player.
-                NetworkHandler.channel.sendTo(new AllAppearancesMessage(available), player);
+                NetworkHandler.channel.sendTo(new HatsSyncMessage(available), player);
 
                 @Nullable FavouriteVisuals capability = player.getCapability(FavouriteVisualsCapability.CAPABILITY, null);
                 // A player without the capability still gets a favourites message, with an empty
                 // set.
-                NetworkHandler.channel.sendTo(new FavouritesMessage(capability != null ? capability.getFavourites() : new HashSet<>()), player);
+                NetworkHandler.channel.sendTo(new DecoMessage(capability != null ? capability.getFavourites() : new HashSet<>()), player);
             });
 
             return null;

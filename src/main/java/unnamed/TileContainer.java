@@ -9,9 +9,9 @@ import ru.nikitavov.starngelib.api.container.slot.SlotExpansion;
 import ru.nikitavov.starngelib.util.itemutil.inventory.MultipleInventory;
 
 @SuppressWarnings("SpellCheckingInspection")
-public class TileContainer extends ContainerForTile<InventoryTile>{
+public class TileContainer extends ContainerForTile<TileDecorativeChest>{
 
-    public TileContainer(EntityPlayer player, InventoryTile tile) {
+    public TileContainer(EntityPlayer player, TileDecorativeChest tile) {
         super(player, tile);
 
         MultipleInventory inventory = tile.getInventoryComponent().getMultipleInventory();

@@ -79,7 +79,7 @@ public class VisualMessage implements IMessage {
             }
             Minecraft mc = Minecraft.func_71410_x();
             // The update runs in the task handed to mc, not on the receiving thread.
-            mc.func_152344_a(() -> VisualManager.setVisuals(msg.visualName, msg.slot, msg.appearance));
+            mc.func_152344_a(() -> HatLayerRenderer.setVisual(msg.visualName, msg.slot, msg.appearance));
             return null;
         }
 

@@ -72,7 +72,7 @@ class VisualsScreen(initial: AppearanceSet?) : UiScreen() {
      * Asks the server for appearance state once, when the screen is created.
      */
     init {
-        DecorativesNetwork.channel.sendToServer(RequestAppearances())
+        NetworkHandler.channel.sendToServer(SyncAppearancesMessage())
     }
 
     override fun func_73863_a(mouseX: Int, mouseY: Int, partialTicks: Float) {
@@ -80,16 +80,16 @@ class VisualsScreen(initial: AppearanceSet?) : UiScreen() {
         // appearance state or favourites change after the last refresh, and keeps its scroll
         // position.
         if (selectedSlot != null && this::listView.isInitialized
-            && (lastUpdateCount != AppearanceState.updateCount()
-                || lastFavoritesVersion != FavoritesStore.revision())) {
+            && (lastUpdateCount != VisualAppearanceCache.getUpdateCount()
+                || lastFavoritesVersion != ClientVisuals.getRevision())) {
             refreshList(false)
         }
         // The active set is cleared in finally, so it stays cleared even if drawing throws.
-        VisualsRegistry.setActive(appearanceSet)
+        HatLayerRenderer.setOverride(appearanceSet)
         try {
             super.func_73863_a(mouseX, mouseY, partialTicks)
         } finally {
-            VisualsRegistry.setActive(null)
+            HatLayerRenderer.setOverride(null)
         }
     }
 
@@ -171,7 +171,7 @@ class VisualsScreen(initial: AppearanceSet?) : UiScreen() {
             }
             row.add(nameLabel)
 
-            val equipped = appearanceSet.equipOf(tab.slot)
+            val equipped = appearanceSet.get(tab.slot)
             // The icon is shown only when the slot holds something other than EMPTY.
             if (equipped !== DecorativeRegistry.VisualAppearanceHolder.EMPTY) {
                 val equippedIcon = ItemIcon(hatItemFor(equipped)).apply {
@@ -326,7 +326,7 @@ class VisualsScreen(initial: AppearanceSet?) : UiScreen() {
             entries.sortWith(compareBy {
                 when {
                     isLocked(it.first) -> 2
-                    FavoritesStore.isFavorite(it.first) -> 0
+                    ClientVisuals.has(it.first) -> 0
                     else -> 1
                 }
             })
@@ -342,10 +342,10 @@ class VisualsScreen(initial: AppearanceSet?) : UiScreen() {
         }
 
         // Recorded before the cells are built, so draw-time checks see the list as current.
-        lastUpdateCount = AppearanceState.updateCount()
-        lastFavoritesVersion = FavoritesStore.revision()
+        lastUpdateCount = VisualAppearanceCache.getUpdateCount()
+        lastFavoritesVersion = ClientVisuals.getRevision()
         items.forEachIndexed { i, (appearance, stack) ->
-            val isEquip = appearanceSet.equipOf(slot) === appearance
+            val isEquip = appearanceSet.get(slot) === appearance
             val cell = Box(BoxStyle(
                 Fill.Solid(t.surfaceGlass),
                 ctx.css(t.radiusCard),
@@ -399,8 +399,8 @@ class VisualsScreen(initial: AppearanceSet?) : UiScreen() {
 
             if (!isPlaceholder(appearance)) {
                 val star = StarToggle(
-                    { FavoritesStore.isFavorite(appearance) },
-                    { FavoritesStore.toggle(appearance) },
+                    { ClientVisuals.has(appearance) },
+                    { ClientVisuals.toggle(appearance) },
                     listOf("Убрать из избранного"),
                     listOf("В избранное")
                 ).apply {
@@ -514,12 +514,12 @@ class VisualsScreen(initial: AppearanceSet?) : UiScreen() {
             || appearance === DecorativeRegistry.VisualAppearanceHolder.DISABLED
 
     /**
-     * While AppearanceState reports no appearances, nothing is locked. EMPTY and DISABLED are
+     * While VisualAppearanceCache reports no appearances, nothing is locked. EMPTY and DISABLED are
      * never locked.
      */
     private fun isLocked(appearance: VisualAppearance): Boolean =
-        AppearanceState.hasAppearances() && !isPlaceholder(appearance)
-            && !AppearanceState.isOwned(appearance)
+        VisualAppearanceCache.hasAppearances() && !isPlaceholder(appearance)
+            && !VisualAppearanceCache.isAllowed(appearance)
 
     private fun equipAppearance(appearance: VisualAppearance) {
         val slot = selectedSlot ?: return
@@ -527,7 +527,7 @@ class VisualsScreen(initial: AppearanceSet?) : UiScreen() {
         if (isLocked(appearance)) return
         // Clicking the appearance already in this slot takes it off (EMPTY).
         val newAppearance =
-            if (appearanceSet.equipOf(slot) === appearance) DecorativeRegistry.VisualAppearanceHolder.EMPTY
+            if (appearanceSet.get(slot) === appearance) DecorativeRegistry.VisualAppearanceHolder.EMPTY
             else appearance
         // В один слот мы надеваем новый, из другого слота (если он был уже надет) убираем
         if (newAppearance !== DecorativeRegistry.VisualAppearanceHolder.EMPTY) {
@@ -535,12 +535,12 @@ class VisualsScreen(initial: AppearanceSet?) : UiScreen() {
             // first.
             for (s in VisualSlot.values()) {
                 if (s == slot) continue
-                if (appearanceSet.equipOf(s) === appearance) {
-                    appearanceSet.setEquip(s, DecorativeRegistry.VisualAppearanceHolder.EMPTY)
+                if (appearanceSet.get(s) === appearance) {
+                    appearanceSet.set(s, DecorativeRegistry.VisualAppearanceHolder.EMPTY)
                 }
             }
         }
-        appearanceSet.setEquip(slot, newAppearance)
+        appearanceSet.set(slot, newAppearance)
 
         // The local set is updated before the command goes out. The command carries the clicked
         // appearance and the slot name.

@@ -22,11 +22,11 @@ public class WailaIntegration implements IWailaPlugin {
             @NotNull
             @Override
             public List<String> getWailaBody(ItemStack itemStack, List<String> currentTip, IWailaDataAccessor accessor, IWailaConfigHandler config) {
-                // Every block of the UnbreakableRock class gets the same translated line appended.
+                // Every block of the RockBlock class gets the same translated line appended.
                 // The list passed in is changed in place and returned.
                 currentTip.add(I18n.func_135052_a("tile.decoratives.unbreakable_rock.desc"));
                 return currentTip;
             }
-        }, UnbreakableRock.class);
+        }, RockBlock.class);
     }
 }

@@ -7,7 +7,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 import unnamed.AppearanceSet;
-import unnamed.AppearanceLookup;
+import unnamed.HatLayerRenderer;
 import unnamed.DecorativeRegistry;
 
 /**
@@ -31,8 +31,8 @@ final public class VisualsClientApi {
 
     @Nullable
     public static VisualAppearance getVisual(@Nullable String playerName, VisualSlot slot) {
-        AppearanceSet appearanceSet = AppearanceLookup.get(playerName);
-        // Returns null when AppearanceLookup has no set for this name.
+        AppearanceSet appearanceSet = HatLayerRenderer.getVisuals(playerName);
+        // Returns null when HatLayerRenderer has no set for this name.
         if (appearanceSet == null) {
             return null;
         }

@@ -11,7 +11,7 @@ import su.selleria.decoratives.api.visuals.NullRenderer;
 import su.selleria.decoratives.api.visuals.VisualAppearance;
 import su.selleria.decoratives.api.visuals.VisualSlot;
 
-import unnamed.AdapterTypes;
+import unnamed.HatRenderType;
 
 /**
  * Registers the built-in visuals, each under a fixed integer id from 0 to 37 with no gaps.
@@ -25,14 +25,14 @@ public class BuiltInVisualsRegistrar {
                 new ResourceLocation("decoratives", "halloween"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "Halloween",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_halloween", "inventory")
         ));
         register(1, new LegacyVisual(
                 new ResourceLocation("decoratives", "new_year"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "NewYear",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_christmas", "inventory")
         ));
         // Uses the same item model as ValentineWhiteHearts at id 14; only the color function
@@ -41,7 +41,7 @@ public class BuiltInVisualsRegistrar {
                 new ResourceLocation("decoratives", "valentine_hearts"),
                 EnumSet.of(VisualSlot.HEAD_ATTACHMENT),
                 "ValentineHearts",
-                AdapterTypes.HAT_FLOATING.legacyAdapter,
+                HatRenderType.HAT_FLOATING.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_valentine_hearts", "inventory"),
                 e -> {
                     // Triangle wave with a one-second period. millis % 1000 gives 0 to 999, so f
@@ -59,7 +59,7 @@ public class BuiltInVisualsRegistrar {
                 new ResourceLocation("decoratives", "valentine_wings"),
                 EnumSet.of(VisualSlot.BACK),
                 "ValentineWings",
-                AdapterTypes.WINGS_VALENTINE.legacyAdapter,
+                HatRenderType.WINGS_VALENTINE.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_valentine_wings", "inventory"),
                 e -> Color.HSBtoRGB(0.0F,
                         0.8f + Math.abs((System.currentTimeMillis() % 2000) / (float) 2000 - 0.5f) * 0.2f, 1)
@@ -68,7 +68,7 @@ public class BuiltInVisualsRegistrar {
                 new ResourceLocation("decoratives", "astro_block"),
                 EnumSet.of(VisualSlot.HEAD_ATTACHMENT),
                 "AstroBlock",
-                AdapterTypes.HAT_ASTRO.legacyAdapter,
+                HatRenderType.HAT_ASTRO.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_astro_earth", "inventory")
         ));
         // The only entry with VisualSlot.NONE and NullRenderer.instance instead of a legacy
@@ -84,14 +84,14 @@ public class BuiltInVisualsRegistrar {
                 new ResourceLocation("decoratives", "one_block"),
                 EnumSet.of(VisualSlot.HEAD_ATTACHMENT),
                 "OneBlock",
-                AdapterTypes.HAT_FLOATING.legacyAdapter,
+                HatRenderType.HAT_FLOATING.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_oneblock", "inventory")
         ));
         register(7, new LegacyVisual(
                 new ResourceLocation("decoratives", "one_block_wings"),
                 EnumSet.of(VisualSlot.BACK),
                 "OneBlockWings",
-                AdapterTypes.WINGS_ONEBLOCK.legacyAdapter,
+                HatRenderType.WINGS_ONEBLOCK.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_oneblock_wings", "inventory"),
                 e -> {
                     // Only e from 0 to 3 gets a hue, e / 4, giving 0, 0.25, 0.5 or 0.75. Any other
@@ -107,21 +107,21 @@ public class BuiltInVisualsRegistrar {
                 new ResourceLocation("decoratives", "tiara"),
                 EnumSet.of(VisualSlot.HEAD_ATTACHMENT),
                 "Tiara",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_tiara", "inventory")
         ));
         register(9, new LegacyVisual(
                 new ResourceLocation("decoratives", "ribbon"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "Ribbon",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_ribbon", "inventory")
         ));
         register(10, new LegacyVisual(
                 new ResourceLocation("decoratives", "fool"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "Fool",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_fool", "inventory")
         ));
         // FOLLOWERS is passed as is, not wrapped in EnumSet.of, as for every FLOATING_OBJ entry.
@@ -129,14 +129,14 @@ public class BuiltInVisualsRegistrar {
                 new ResourceLocation("decoratives", "quantum_cube"),
                 VisualSlot.FOLLOWERS,
                 "QuantumCube",
-                AdapterTypes.FLOATING_OBJ.legacyAdapter,
+                HatRenderType.FLOATING_OBJ.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_tms", "inventory")
         ));
         register(12, new LegacyVisual(
                 new ResourceLocation("decoratives", "potion_cauldron"),
                 VisualSlot.FOLLOWERS,
                 "PotionCauldron",
-                AdapterTypes.FLOATING_OBJ.legacyAdapter,
+                HatRenderType.FLOATING_OBJ.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_mw", "inventory"),
                 e -> {
                     // The clock is read once so that hue and saturation come from the same
@@ -157,14 +157,14 @@ public class BuiltInVisualsRegistrar {
                 new ResourceLocation("decoratives", "fox_hat"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "FoxHat",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_tfc", "inventory")
         ));
         register(14, new LegacyVisual(
                 new ResourceLocation("decoratives", "valentine_white_hearts"),
                 EnumSet.of(VisualSlot.HEAD_ATTACHMENT),
                 "ValentineWhiteHearts",
-                AdapterTypes.HAT_FLOATING.legacyAdapter,
+                HatRenderType.HAT_FLOATING.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_valentine_hearts", "inventory"),
                 e -> {
                     // Same one-second brightness wave as ValentineHearts, between about 0.67 and
@@ -182,161 +182,161 @@ public class BuiltInVisualsRegistrar {
                 new ResourceLocation("decoratives", "sky_factory_bonsai"),
                 VisualSlot.FOLLOWERS,
                 "SkyFactoryBonsai",
-                AdapterTypes.FLOATING_OBJ.legacyAdapter,
+                HatRenderType.FLOATING_OBJ.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_me_bonsai", "inventory")
         ));
         register(16, new LegacyVisual(
                 new ResourceLocation("decoratives", "fox_backpack"),
                 EnumSet.of(VisualSlot.BACK),
                 "FoxBackpack",
-                AdapterTypes.BACK.legacyAdapter,
+                HatRenderType.BACK.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/fox_backpack", "inventory")
         ));
         register(17, new LegacyVisual(
                 new ResourceLocation("decoratives", "frog_backpack"),
                 EnumSet.of(VisualSlot.BACK),
                 "FrogBackpack",
-                AdapterTypes.BACK.legacyAdapter,
+                HatRenderType.BACK.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/frog_backpack", "inventory")
         ));
         register(18, new LegacyVisual(
                 new ResourceLocation("decoratives", "poke_backpack"),
                 EnumSet.of(VisualSlot.BACK),
                 "PokeBackpack",
-                AdapterTypes.BACK.legacyAdapter,
+                HatRenderType.BACK.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/poke_backpack", "inventory")
         ));
         register(19, new LegacyVisual(
                 new ResourceLocation("decoratives", "trainer_backpack"),
                 EnumSet.of(VisualSlot.BACK),
                 "TrainerBackpack",
-                AdapterTypes.BACK.legacyAdapter,
+                HatRenderType.BACK.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/trainer_backpack", "inventory")
         ));
         register(20, new LegacyVisual(
                 new ResourceLocation("decoratives", "void_hat"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "VoidHat",
-                AdapterTypes.HAT_NO_Z.legacyAdapter,
+                HatRenderType.HAT_NO_Z.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/void_hat", "inventory")
         ));
         register(21, new LegacyVisual(
                 new ResourceLocation("decoratives", "welding_mask"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "WeldingMask",
-                AdapterTypes.HAT_CULLING.legacyAdapter,
+                HatRenderType.HAT_CULLING.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/welding_mask", "inventory")
         ));
         register(22, new LegacyVisual(
                 new ResourceLocation("decoratives", "alien_mask"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "AlienMask",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/alien_mask", "inventory")
         ));
         register(23, new LegacyVisual(
                 new ResourceLocation("decoratives", "wizard_hat"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "WizardHat",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/wizard_hat", "inventory")
         ));
         register(24, new LegacyVisual(
                 new ResourceLocation("decoratives", "ent_hat"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "EntHat",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/ent_hat", "inventory")
         ));
         register(25, new LegacyVisual(
                 new ResourceLocation("decoratives", "pikachu"),
                 VisualSlot.FOLLOWERS,
                 "Pikachu",
-                AdapterTypes.FLOATING_OBJ.legacyAdapter,
+                HatRenderType.FLOATING_OBJ.legacyAdapter,
                 new ModelResourceLocation("decoratives:hat_pikachu", "inventory")
         ));
         register(26, new LegacyVisual(
                 new ResourceLocation("decoratives", "mana_hat"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "ManaHat",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_mana", "inventory")
         ));
         register(27, new LegacyVisual(
                 new ResourceLocation("decoratives", "season_hat"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "SeasonHat",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_season", "inventory")
         ));
         register(28, new LegacyVisual(
                 new ResourceLocation("decoratives", "fish"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "Fish",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/fish", "inventory")
         ));
         register(29, new LegacyVisual(
                 new ResourceLocation("decoratives", "unicorn"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "Unicorn",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/unicorn", "inventory")
         ));
         register(30, new LegacyVisual(
                 new ResourceLocation("decoratives", "blood_fire"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "BloodFire",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/blood_fire", "inventory")
         ));
         register(31, new LegacyVisual(
                 new ResourceLocation("decoratives", "lava_knight"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "LavaKnight",
-                AdapterTypes.HAT.legacyAdapter,
+                HatRenderType.HAT.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/lava_knight", "inventory")
         ));
         register(32, new LegacyVisual(
                 new ResourceLocation("decoratives", "katana"),
                 VisualSlot.FOLLOWERS,
                 "Katana",
-                AdapterTypes.FLOATING_OBJ.legacyAdapter,
+                HatRenderType.FLOATING_OBJ.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/katana", "inventory")
         ));
         register(33, new LegacyVisual(
                 new ResourceLocation("decoratives", "cursed_book"),
                 EnumSet.of(VisualSlot.BACK),
                 "CursedBook",
-                AdapterTypes.BACK.legacyAdapter,
+                HatRenderType.BACK.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/cursed_book", "inventory")
         ));
         register(34, new LegacyVisual(
                 new ResourceLocation("decoratives", "island_belt"),
                 EnumSet.of(VisualSlot.BACK),
                 "IslandBelt",
-                AdapterTypes.BACK.legacyAdapter,
+                HatRenderType.BACK.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/hat_island_belt", "inventory")
         ));
         register(35, new LegacyVisual(
                 new ResourceLocation("decoratives", "mana_wings"),
                 EnumSet.of(VisualSlot.BACK),
                 "ManaWings",
-                AdapterTypes.BACK.legacyAdapter,
+                HatRenderType.BACK.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/mana_wings", "inventory")
         ));
         register(36, new LegacyVisual(
                 new ResourceLocation("decoratives", "warden_wings"),
                 EnumSet.of(VisualSlot.BACK),
                 "WardenWings",
-                AdapterTypes.BACK.legacyAdapter,
+                HatRenderType.BACK.legacyAdapter,
                 new ModelResourceLocation("decoratives:hats/warden_wings", "inventory")
         ));
         register(37, new LegacyVisual(
                 new ResourceLocation("decoratives", "wumpus"),
                 VisualSlot.FOLLOWERS,
                 "Wumpus",
-                AdapterTypes.FLOATING_OBJ.legacyAdapter,
+                HatRenderType.FLOATING_OBJ.legacyAdapter,
                 new ModelResourceLocation("decoratives:hat_wumpus", "inventory")
         ));
     }

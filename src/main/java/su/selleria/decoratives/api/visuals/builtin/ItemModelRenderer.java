@@ -10,7 +10,7 @@ import su.selleria.decoratives.api.visuals.Renderer;
 import su.selleria.decoratives.api.visuals.VisualAppearance;
 import su.selleria.decoratives.api.visuals.VisualSlot;
 
-import unnamed.AdapterTypes;
+import unnamed.HatRenderType;
 import unnamed.DecorativeRegistry;
 import unnamed.HatRenderer;
 
@@ -48,19 +48,19 @@ final public class ItemModelRenderer extends Renderer {
     private void render(ItemStack stack, VisualSlot slot, EntityPlayer player, float partialTicks) {
         switch (placement) {
             case HEAD:
-                // Only the HEAD path passes partialTicks on to AdapterTypes.
-                AdapterTypes.render(stack, player, partialTicks);
+                // Only the HEAD path passes partialTicks on to HatRenderType.
+                HatRenderType.renderStackFloating(stack, player, partialTicks);
                 break;
             case BACK:
-                AdapterTypes.render(stack, player);
+                HatRenderType.renderStack(stack, player);
                 break;
             case FOLLOWER:
                 // Only FOLLOWER_LEFT goes to leftItemHolder; every other slot draws on
-                // rightFollower.
+                // rightItemHolder.
                 if (slot == VisualSlot.FOLLOWER_LEFT) {
                     HatRenderer.leftItemHolder.doRender(player, stack, partialTicks, 0.75f, 180);
                 } else {
-                    HatRenderer.rightFollower.doRender(player, stack, partialTicks, 0.75f, 180);
+                    HatRenderer.rightItemHolder.doRender(player, stack, partialTicks, 0.75f, 180);
                 }
                 break;
         }

@@ -20,7 +20,7 @@ public class RenderAPI
 
     public void doRender(EntityPlayer player, Model model, float renderTick, float bodyYaw, float headPitch)
     {
-      HatRenderer.render(player, this, model, renderTick, bodyYaw, headPitch);
+      HatRenderer.renderFloatingHat(player, this, model, renderTick, bodyYaw, headPitch);
     }
 
     public abstract void renderModel(Model model);

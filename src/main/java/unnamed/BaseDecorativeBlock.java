@@ -4,9 +4,9 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.util.ResourceLocation;
 
-public abstract class DecorativeBlock extends Block {
+public abstract class BaseDecorativeBlock extends Block {
 
-	public DecorativeBlock(Material materialIn, String name) {
+	public BaseDecorativeBlock(Material materialIn, String name) {
 		super(materialIn);
 		// The name "lamp" gives registry id decoratives:lamp, so names must be unique within the
 		// mod.

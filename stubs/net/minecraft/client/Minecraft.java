@@ -1,0 +1,148 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.client.Minecraft: plain replacement so the mod builds and runs (no window: a 854x480 display that draws nothing).
+package net.minecraft.client;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Queue;
+
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.renderer.RenderItem;
+import net.minecraft.client.renderer.color.BlockColors;
+import net.minecraft.client.renderer.color.ItemColors;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.server.integrated.IntegratedServer;
+import net.minecraft.server.management.PlayerList;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.gameevent.InputEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.relauncher.Side;
+
+import org.lwjgl.input.Keyboard;
+
+public class Minecraft {
+    public static final String PLAYER_NAME = "Player";
+    private static Minecraft instance;
+
+    public EntityPlayerSP field_71439_g;
+    public WorldClient field_71441_e;
+    public GuiScreen field_71462_r;
+    public int field_71443_c = 854;
+    public int field_71440_d = 480;
+    public final FontRenderer field_71466_p = new FontRenderer();
+    /** The game's key bindings (GameSettings.keyBindings); ClientRegistry adds to it. */
+    public final List<KeyBinding> keyBindings = new ArrayList<>();
+    private final TextureManager textureManager = new TextureManager();
+    private final RenderItem renderItem = new RenderItem();
+    private final RenderManager renderManager = new RenderManager(textureManager, renderItem);
+    private final ItemColors itemColors = new ItemColors();
+    private final BlockColors blockColors = new BlockColors();
+    private final Queue<Runnable> scheduledTasks = new ArrayDeque<>();
+    private final Thread thread = Thread.currentThread();
+    private IntegratedServer integratedServer;
+
+    private Minecraft() {
+    }
+
+    public static Minecraft func_71410_x() {
+        return instance;
+    }
+
+    /** Starts the client: the game objects, the mods (client side), then the integrated server, its player logged in, and the client world with that player. */
+    public static Minecraft boot() {
+        instance = new Minecraft();
+        Loader.instance().loadMods(Side.CLIENT);
+        instance.integratedServer = new IntegratedServer();
+        instance.integratedServer.startServer();
+        PlayerList players = instance.integratedServer.func_184103_al();
+        players.func_72377_c(players.func_148545_a(PLAYER_NAME));
+        instance.field_71441_e = new WorldClient();
+        instance.field_71439_g = new EntityPlayerSP(instance, instance.field_71441_e, PLAYER_NAME);
+        instance.field_71441_e.field_73010_i.add(instance.field_71439_g);
+        return instance;
+    }
+
+    public IntegratedServer func_71401_C() {
+        return integratedServer;
+    }
+
+    public TextureManager func_110434_K() {
+        return textureManager;
+    }
+
+    public RenderManager func_175598_ae() {
+        return renderManager;
+    }
+
+    public RenderItem func_175599_af() {
+        return renderItem;
+    }
+
+    public ItemColors getItemColors() {
+        return itemColors;
+    }
+
+    public BlockColors func_184125_al() {
+        return blockColors;
+    }
+
+    /** displayGuiScreen: closes the current screen and shows this one (null: back to the game) at the scaled resolution. */
+    public void func_147108_a(GuiScreen screen) {
+        if (field_71462_r != null) field_71462_r.func_146281_b();
+        field_71462_r = screen;
+        if (screen != null) {
+            int scale = 1;
+            while (field_71443_c / (scale + 1) >= 320 && field_71440_d / (scale + 1) >= 240) scale++;
+            screen.func_146280_a(this, (field_71443_c + scale - 1) / scale, (field_71440_d + scale - 1) / scale);
+        }
+    }
+
+    /** isGamePaused: single player with a screen open that pauses the game. */
+    public boolean func_147113_T() {
+        return field_71462_r != null && field_71462_r.func_73868_f();
+    }
+
+    /** addScheduledTask: runs now on the client thread, otherwise at the next tick. */
+    public void func_152344_a(Runnable task) {
+        if (Thread.currentThread() == thread) {
+            task.run();
+        } else {
+            synchronized (scheduledTasks) {
+                scheduledTasks.add(task);
+            }
+        }
+    }
+
+    public void runScheduledTasks() {
+        while (true) {
+            Runnable task;
+            synchronized (scheduledTasks) {
+                task = scheduledTasks.poll();
+            }
+            if (task == null) return;
+            task.run();
+        }
+    }
+
+    /** One client tick: scheduled tasks, then input (to the open screen, or else to the key bindings), framed by the tick events. */
+    public void runTick() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        runScheduledTasks();
+        if (field_71462_r != null) {
+            field_71462_r.func_146269_k();
+            if (field_71462_r != null) field_71462_r.func_73876_c();
+        } else {
+            while (Keyboard.next()) {
+                if (Keyboard.getEventKeyState()) KeyBinding.func_74507_a(Keyboard.getEventKey());
+                MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
+            }
+        }
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.client.gui.GuiButton: plain replacement so the mod builds and runs.
+package net.minecraft.client.gui;
+
+import net.minecraft.client.Minecraft;
+
+public class GuiButton extends Gui {
+    public int field_146120_f;
+    public int field_146121_g;
+    public int field_146128_h;
+    public int field_146129_i;
+    public String field_146126_j;
+    public int field_146127_k;
+    public boolean field_146124_l = true;
+    public boolean field_146125_m = true;
+    protected boolean field_146123_n;
+
+    public GuiButton(int buttonId, int x, int y, String buttonText) {
+        this(buttonId, x, y, 200, 20, buttonText);
+    }
+
+    public GuiButton(int buttonId, int x, int y, int width, int height, String buttonText) {
+        this.field_146127_k = buttonId;
+        this.field_146128_h = x;
+        this.field_146129_i = y;
+        this.field_146120_f = width;
+        this.field_146121_g = height;
+        this.field_146126_j = buttonText;
+    }
+
+    public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) {
+        if (!field_146125_m) return;
+        field_146123_n = isInside(mouseX, mouseY);
+        func_146119_b(mc, mouseX, mouseY);
+        func_73732_a(mc.field_71466_p, field_146126_j, field_146128_h + field_146120_f / 2, field_146129_i + (field_146121_g - 8) / 2, field_146124_l ? 0xE0E0E0 : 0xA0A0A0);
+    }
+
+    protected void func_146119_b(Minecraft mc, int mouseX, int mouseY) {
+    }
+
+    public void func_146118_a(int mouseX, int mouseY) {
+    }
+
+    /** mousePressed: true when the enabled, visible button is under the mouse. */
+    public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
+        return field_146124_l && field_146125_m && isInside(mouseX, mouseY);
+    }
+
+    private boolean isInside(int mouseX, int mouseY) {
+        return mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.client.gui.inventory.GuiContainer: plain replacement so the mod builds and runs.
+package net.minecraft.client.gui.inventory;
+
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.inventory.Container;
+
+public abstract class GuiContainer extends GuiScreen {
+    protected int field_146999_f = 176;
+    protected int field_147000_g = 166;
+    protected int field_147003_i;
+    protected int field_147009_r;
+    public Container field_147002_h;
+
+    public GuiContainer(Container inventorySlots) {
+        this.field_147002_h = inventorySlots;
+    }
+
+    @Override
+    public void func_73866_w_() {
+        super.func_73866_w_();
+        field_146297_k.field_71439_g.field_71070_bA = field_147002_h;
+        field_147003_i = (field_146294_l - field_146999_f) / 2;
+        field_147009_r = (field_146295_m - field_147000_g) / 2;
+    }
+
+    @Override
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+        func_146976_a(partialTicks, mouseX, mouseY);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
+        GlStateManager.func_179094_E();
+        GlStateManager.func_179109_b(field_147003_i, field_147009_r, 0.0F);
+        func_146979_b(mouseX, mouseY);
+        GlStateManager.func_179121_F();
+    }
+
+    protected void func_146979_b(int mouseX, int mouseY) {
+    }
+
+    protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
+
+    @Override
+    public boolean func_73868_f() {
+        return false;
+    }
+}

@@ -1,0 +1,119 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.client.renderer.GlStateManager: plain replacement so the mod builds and runs (no renderer: state calls go to the GL11 stand-in, nothing is drawn).
+package net.minecraft.client.renderer;
+
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
+
+public class GlStateManager {
+    private static int matrixDepth;
+
+    /** Pushes not yet popped (a plain count of the matrix stack). */
+    public static int getMatrixDepth() {
+        return matrixDepth;
+    }
+
+    public static void func_179094_E() {
+        matrixDepth++;
+    }
+
+    public static void func_179121_F() {
+        matrixDepth--;
+    }
+
+    public static void func_179109_b(float x, float y, float z) {
+    }
+
+    public static void func_179137_b(double x, double y, double z) {
+    }
+
+    public static void func_179152_a(float x, float y, float z) {
+    }
+
+    public static void func_179139_a(double x, double y, double z) {
+    }
+
+    public static void func_179114_b(float angle, float x, float y, float z) {
+    }
+
+    public static void func_179089_o() {
+        GL11.glEnable(GL11.GL_CULL_FACE);
+    }
+
+    public static void func_179129_p() {
+        GL11.glDisable(GL11.GL_CULL_FACE);
+    }
+
+    public static void func_187407_a(CullFace face) {
+    }
+
+    public static void func_179147_l() {
+        GL11.glEnable(GL11.GL_BLEND);
+    }
+
+    public static void func_179084_k() {
+        GL11.glDisable(GL11.GL_BLEND);
+    }
+
+    public static void func_187401_a(SourceFactor src, DestFactor dst) {
+    }
+
+    public static void func_187428_a(SourceFactor srcColor, DestFactor dstColor, SourceFactor srcAlpha, DestFactor dstAlpha) {
+    }
+
+    public static void func_179145_e() {
+        GL11.glEnable(GL11.GL_LIGHTING);
+    }
+
+    public static void func_179140_f() {
+        GL11.glDisable(GL11.GL_LIGHTING);
+    }
+
+    public static void func_179141_d() {
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+    }
+
+    public static void func_179091_B() {
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
+    }
+
+    public static void func_179101_C() {
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+    }
+
+    public static void func_179142_g() {
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
+    }
+
+    public static void disableColorMaterial() {
+        GL11.glDisable(GL11.GL_COLOR_MATERIAL);
+    }
+
+    public static void func_179131_c(float red, float green, float blue, float alpha) {
+    }
+
+    public static void func_179132_a(boolean flag) {
+        GL11.glDepthMask(flag);
+    }
+
+    public static void func_179143_c(int func) {
+    }
+
+    public static void func_179138_g(int texture) {
+    }
+
+    public static void func_179090_x() {
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+    }
+
+    public enum CullFace {
+        FRONT, BACK, FRONT_AND_BACK
+    }
+
+    public enum SourceFactor {
+        ZERO, ONE, SRC_ALPHA, ONE_MINUS_SRC_ALPHA
+    }
+
+    public enum DestFactor {
+        ZERO, ONE, SRC_ALPHA, ONE_MINUS_SRC_ALPHA
+    }
+}

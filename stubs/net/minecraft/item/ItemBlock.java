@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.item.ItemBlock: plain replacement so the mod builds and runs.
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class ItemBlock extends Item {
+    protected final Block field_150939_a;
+
+    public ItemBlock(Block block) {
+        this.field_150939_a = block;
+        field_179220_a.put(block, this);
+    }
+
+    public Block func_179223_d() {
+        return field_150939_a;
+    }
+
+    @Override
+    public String func_77658_a() {
+        return field_150939_a.func_149739_a();
+    }
+
+    @Override
+    public CreativeTabs func_77640_w() {
+        return field_150939_a.func_149708_J();
+    }
+
+    public boolean func_179222_a(World world, BlockPos pos, EnumFacing side, EntityPlayer player, ItemStack stack) {
+        if (!world.func_180495_p(pos).func_177230_c().isReplaceable(world, pos)) {
+            pos = pos.func_177972_a(side);
+        }
+        return world.func_180495_p(pos).func_177230_c().isReplaceable(world, pos);
+    }
+}

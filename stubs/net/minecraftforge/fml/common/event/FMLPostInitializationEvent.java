@@ -1,0 +1,5 @@
+// Stand-in for Forge 1.12.2's net.minecraftforge.fml.common.event.FMLPostInitializationEvent: plain replacement so the mod builds and runs.
+package net.minecraftforge.fml.common.event;
+
+public class FMLPostInitializationEvent {
+}
