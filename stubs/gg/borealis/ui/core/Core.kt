@@ -154,21 +154,28 @@ open class Component {
 
 /** A screen whose content is a component tree built by [build]. */
 abstract class UiScreen : GuiScreen() {
-    protected val context = UiContext()
+    /** Css units are display pixels: the context scales them to this screen's scaled size. */
+    protected var context = UiContext()
+        private set
     var root: Component? = null
+        private set
+    /** The tooltip the last draw showed, if any. */
+    var shownTooltip: List<String>? = null
         private set
 
     abstract fun build(ctx: UiContext): Component
 
     override fun func_73866_w_() {
         super.func_73866_w_()
+        context = UiContext(Theme(), field_146294_l.toFloat() / field_146297_k.field_71443_c)
         root = build(context)
     }
 
     override fun func_73863_a(mouseX: Int, mouseY: Int, partialTicks: Float) {
-        val tip = root?.render(context, mouseX.toFloat(), mouseY.toFloat(), partialTicks)
+        val tip = root?.render(context, mouseX.toFloat(), mouseY.toFloat(), partialTicks)?.takeIf { it.isNotEmpty() }
         super.func_73863_a(mouseX, mouseY, partialTicks)
-        if (!tip.isNullOrEmpty()) func_146283_a(tip, mouseX, mouseY)
+        if (tip != null) func_146283_a(tip, mouseX, mouseY)
+        shownTooltip = tip
     }
 
     override fun func_73864_a(mouseX: Int, mouseY: Int, mouseButton: Int) {
@@ -210,6 +217,7 @@ abstract class UiScreen : GuiScreen() {
     fun describe(): List<String> {
         val out = ArrayList<String>()
         root?.describe(0f, 0f, "", out)
+        shownTooltip?.let { out.add("tooltip $it") }
         return out
     }
 }

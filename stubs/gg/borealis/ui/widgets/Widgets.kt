@@ -254,7 +254,7 @@ class TextField(val size: Float, val placeholder: String, private val onChange: 
     override fun keyTyped(typedChar: Char, keyCode: Int): Boolean {
         if (!focused) return false
         when {
-            keyCode == 14 -> if (text.isNotEmpty()) text = text.dropLast(1) else return true
+            keyCode == 14 || typedChar == '\b' -> if (text.isNotEmpty()) text = text.dropLast(1) else return true
             typedChar >= ' ' && typedChar != '\u007f' -> text += typedChar
             else -> return false
         }
