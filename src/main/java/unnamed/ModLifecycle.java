@@ -6,6 +6,7 @@ import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 
+import su.selleria.decoratives.command.hats.CommandMyHat;
 import su.selleria.decoratives.core.capability.hats.capability.FavouriteVisualsCapability;
 
 public interface ModLifecycle {
@@ -25,6 +26,10 @@ public interface ModLifecycle {
     default void postInit(FMLPostInitializationEvent event) {
     }
 
+    /**
+     * Runs on the dedicated and the integrated server alike.
+     */
     default void serverStarting(FMLServerStartingEvent event) {
+        event.registerServerCommand(new CommandMyHat());
     }
 }

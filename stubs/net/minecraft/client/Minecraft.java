@@ -11,23 +11,29 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.RenderItem;
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.color.BlockColors;
 import net.minecraft.client.renderer.color.ItemColors;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.server.management.PlayerList;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.common.network.FMLNetworkEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 
 public class Minecraft {
-    public static final String PLAYER_NAME = "Player";
+    public static final String PLAYER_NAME = "Dev";
     private static Minecraft instance;
 
     public EntityPlayerSP field_71439_g;
@@ -54,16 +60,21 @@ public class Minecraft {
         return instance;
     }
 
-    /** Starts the client: the game objects, the mods (client side), then the integrated server, its player logged in, and the client world with that player. */
     public static Minecraft boot() {
+        return boot(PLAYER_NAME);
+    }
+
+    /** Starts the client: the game objects, the mods (client side), then the integrated server with the named player logged in, and the client's view of its world with that player. */
+    public static Minecraft boot(String playerName) {
         instance = new Minecraft();
         Loader.instance().loadMods(Side.CLIENT);
         instance.integratedServer = new IntegratedServer();
         instance.integratedServer.startServer();
         PlayerList players = instance.integratedServer.func_184103_al();
-        players.func_72377_c(players.func_148545_a(PLAYER_NAME));
-        instance.field_71441_e = new WorldClient();
-        instance.field_71439_g = new EntityPlayerSP(instance, instance.field_71441_e, PLAYER_NAME);
+        EntityPlayerMP serverPlayer = players.func_148545_a(playerName);
+        players.func_72377_c(serverPlayer);
+        instance.field_71441_e = new WorldClient(instance.integratedServer.func_71218_a(0));
+        instance.field_71439_g = new EntityPlayerSP(instance, instance.field_71441_e, playerName, serverPlayer.field_71071_by);
         instance.field_71441_e.field_73010_i.add(instance.field_71439_g);
         return instance;
     }
@@ -128,6 +139,41 @@ public class Minecraft {
             if (task == null) return;
             task.run();
         }
+    }
+
+    /** loadWorld: the client world unloads (WorldEvent.Unload) and this one (null: none) takes its place. */
+    public void func_71403_a(WorldClient world) {
+        if (field_71441_e != null) MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(field_71441_e));
+        field_71441_e = world;
+        if (world == null) field_71439_g = null;
+    }
+
+    /** Leaving the game (the pause menu's Disconnect): the connection closes, then the world unloads. */
+    public void disconnect() {
+        MinecraftForge.EVENT_BUS.post(new FMLNetworkEvent.ClientDisconnectionFromServerEvent());
+        func_71403_a(null);
+    }
+
+    /** One frame: every player of the client world through the render manager (relative to the camera, the local player), then the open screen; gives what was drawn. */
+    public List<String> renderFrame(float partialTicks) {
+        Tessellator.drawn.clear();
+        if (field_71441_e != null && field_71439_g != null) {
+            EntityPlayerSP camera = field_71439_g;
+            for (EntityPlayer p : new ArrayList<>(field_71441_e.field_73010_i)) {
+                renderManager.func_188391_a(p, lerp(p.field_70142_S, p.field_70165_t, partialTicks) - lerp(camera.field_70142_S, camera.field_70165_t, partialTicks),
+                        lerp(p.field_70137_T, p.field_70163_u, partialTicks) - lerp(camera.field_70137_T, camera.field_70163_u, partialTicks),
+                        lerp(p.field_70136_U, p.field_70161_v, partialTicks) - lerp(camera.field_70136_U, camera.field_70161_v, partialTicks), p.field_70177_z, partialTicks, false);
+            }
+        }
+        if (field_71462_r != null) {
+            field_71462_r.func_73863_a(Mouse.getEventX() * field_71462_r.field_146294_l / field_71443_c,
+                    field_71462_r.field_146295_m - Mouse.getEventY() * field_71462_r.field_146295_m / field_71440_d - 1, partialTicks);
+        }
+        return new ArrayList<>(Tessellator.drawn);
+    }
+
+    private static double lerp(double from, double to, float partialTicks) {
+        return from + (to - from) * partialTicks;
     }
 
     /** One client tick: scheduled tasks, then input (to the open screen, or else to the key bindings), framed by the tick events. */

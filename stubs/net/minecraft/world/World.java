@@ -26,14 +26,23 @@ public class World implements IBlockAccess {
     public final List<EntityPlayer> field_73010_i = new ArrayList<>();
     public final List<ItemStack> droppedItems = new ArrayList<>();
     public final List<SoundEvent> playedSounds = new ArrayList<>();
-    private final Map<BlockPos, IBlockState> states = new HashMap<>();
-    private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
+    private final Map<BlockPos, IBlockState> states;
+    private final Map<BlockPos, TileEntity> tileEntities;
     private final List<ScheduledUpdate> scheduledUpdates = new ArrayList<>();
     private long totalTime;
     private long updateCount;
 
     public World(boolean isRemote) {
         this.field_72995_K = isRemote;
+        this.states = new HashMap<>();
+        this.tileEntities = new HashMap<>();
+    }
+
+    // a client's view of a server world: the same states and tile entities, seen with isRemote true
+    protected World(World server) {
+        this.field_72995_K = true;
+        this.states = server.states;
+        this.tileEntities = server.tileEntities;
     }
 
     private static boolean isValid(BlockPos pos) {

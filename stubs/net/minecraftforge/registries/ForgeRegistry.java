@@ -6,11 +6,14 @@ import java.util.BitSet;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegistryEvent;
 
 public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
     private final ResourceLocation name;
@@ -24,6 +27,7 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     private final TreeMap<Integer, V> byId = new TreeMap<>();
     private final Map<V, Integer> ids = new IdentityHashMap<>();
     private final BitSet usedIds = new BitSet();
+    private final Map<ResourceLocation, ResourceLocation> aliases = new HashMap<>();
 
     ForgeRegistry(ResourceLocation name, Class<V> superType, int maxId, ResourceLocation defaultKey, boolean allowOverrides,
             DummyFactory<V> dummyFactory, MissingFactory<V> missingFactory) {
@@ -84,15 +88,13 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
             throw new IllegalStateException("Id " + id + " in " + name + " is taken or above " + maxId + ", cannot add " + key);
         }
         byName.put(key, value);
-        byId.put(id, value);
-        ids.put(value, id);
-        usedIds.set(id);
+        put(value, id);
         return id;
     }
 
     @Override
     public boolean containsKey(ResourceLocation key) {
-        return byName.containsKey(key);
+        return byName.containsKey(aliases.getOrDefault(key, key));
     }
 
     @Override
@@ -103,7 +105,7 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     /** The entry, or the default key's entry when absent. */
     @Override
     public V getValue(ResourceLocation key) {
-        V value = byName.get(key);
+        V value = byName.get(aliases.getOrDefault(key, key));
         return value != null || defaultKey == null ? value : byName.get(defaultKey);
     }
 
@@ -120,6 +122,46 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     /** The id of value, or -1 when it is not registered. */
     public int getID(V value) {
         return ids.getOrDefault(value, -1);
+    }
+
+    /**
+     * A loaded world's saved ids (name -> id): its entries take their saved ids, the names this registry lacks go to
+     * the mods in one MissingMappings event, and a name remapped there becomes an alias of its target, which takes
+     * the saved id. Entries the world does not name take free ids. Returns the names left missing.
+     */
+    List<ResourceLocation> loadIds(Map<ResourceLocation, Integer> saved) {
+        Map<V, Integer> placed = new LinkedHashMap<>();
+        List<RegistryEvent.MissingMappings.Mapping<V>> missing = new ArrayList<>();
+        saved.forEach((key, id) -> {
+            if (containsKey(key)) placed.put(getValue(key), id);
+            else missing.add(new RegistryEvent.MissingMappings.Mapping<>(this, key, id));
+        });
+        if (!missing.isEmpty()) {
+            MinecraftForge.EVENT_BUS.post(new RegistryEvent.MissingMappings<>(this, missing));
+        }
+        List<ResourceLocation> left = new ArrayList<>();
+        for (RegistryEvent.MissingMappings.Mapping<V> m : missing) {
+            if (m.getTarget() == null) {
+                left.add(m.key);
+            } else {
+                aliases.put(m.key, m.getTarget().getRegistryName());
+                placed.put(m.getTarget(), m.id);
+            }
+        }
+        List<V> rest = getValues();
+        rest.removeAll(placed.keySet());
+        byId.clear();
+        ids.clear();
+        usedIds.clear();
+        placed.forEach((value, id) -> put(value, id));
+        rest.forEach(value -> put(value, usedIds.nextClearBit(0)));
+        return left;
+    }
+
+    private void put(V value, int id) {
+        byId.put(id, value);
+        ids.put(value, id);
+        usedIds.set(id);
     }
 
     /** The entries in id order. */

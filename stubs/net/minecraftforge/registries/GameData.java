@@ -1,7 +1,9 @@
 // Stand-in for Forge 1.12.2's net.minecraftforge.registries.GameData: plain replacement so the mod builds and runs.
 package net.minecraftforge.registries;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
@@ -31,6 +33,13 @@ public class GameData {
 
     private static <T extends IForgeRegistryEntry<T>> RegistryBuilder<T> makeRegistry(ResourceLocation name, Class<T> type, int maxId, ResourceLocation defaultKey) {
         return new RegistryBuilder<T>().setName(name).setType(type).setMaxID(maxId).setDefaultKey(defaultKey);
+    }
+
+    /** A world's saved registry ids as it loads (registry name -> entry name -> id): see ForgeRegistry.loadIds. Returns the names left missing. */
+    public static List<ResourceLocation> injectSnapshot(Map<ResourceLocation, Map<ResourceLocation, Integer>> snapshot) {
+        List<ResourceLocation> missing = new ArrayList<>();
+        snapshot.forEach((name, saved) -> missing.addAll(RegistryManager.ACTIVE.getRegistry(name).loadIds(saved)));
+        return missing;
     }
 
     /** The vanilla-style id registry over the Forge registry of type, or null when there is none. */

@@ -3,15 +3,23 @@ package org.lwjgl.input;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
 
 public class Keyboard {
     public static final int KEY_ESCAPE = 1;
     private static final Deque<Object[]> events = new ArrayDeque<>();
     private static Object[] event = {0, '\0', false};
+    private static final Set<Integer> down = new HashSet<>();
 
-    /** Queues a key event: key code, typed character, pressed (false: released). */
+    /** Queues a key event: key code, typed character, pressed (false: released); the key is down (isKeyDown) from now until released. */
     public static void addEvent(int key, char character, boolean pressed) {
         events.add(new Object[]{key, character, pressed});
+        if (pressed) down.add(key); else down.remove(key);
+    }
+
+    public static boolean isKeyDown(int key) {
+        return down.contains(key);
     }
 
     public static boolean next() {

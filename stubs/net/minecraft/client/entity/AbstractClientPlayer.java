@@ -2,11 +2,16 @@
 package net.minecraft.client.entity;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.world.World;
 
 public abstract class AbstractClientPlayer extends EntityPlayer {
     public AbstractClientPlayer(World world, String name) {
         super(world, name);
+    }
+
+    protected AbstractClientPlayer(World world, String name, InventoryPlayer inventory) {
+        super(world, name, inventory);
     }
 
     /** getSkinType: the key of this player's renderer in RenderManager.getSkinMap(). */

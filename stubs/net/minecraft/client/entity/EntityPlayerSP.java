@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 
@@ -19,13 +20,19 @@ public class EntityPlayerSP extends AbstractClientPlayer {
         this.field_71159_c = mc;
     }
 
-    /** sendChatMessage: a command ("/...") runs on the integrated server as this player's server side. */
+    /** inventory: the server player's, which this client player sees. */
+    public EntityPlayerSP(Minecraft mc, World world, String name, InventoryPlayer inventory) {
+        super(world, name, inventory);
+        this.field_71159_c = mc;
+    }
+
+    /** sendChatMessage: the integrated server gets the line as this player's (a "/..." command runs as them). */
     public void func_71165_d(String message) {
         sentMessages.add(message);
         MinecraftServer server = field_71159_c.func_71401_C();
         EntityPlayerMP sender = server == null ? null : server.func_184103_al().func_152612_a(func_70005_c_());
-        if (sender != null && message.startsWith("/")) {
-            server.getCommandManager().executeCommand(sender, message);
+        if (sender != null) {
+            sender.field_71135_a.processChat(message);
         }
     }
 }

@@ -1,11 +1,14 @@
 // Stand-in for Minecraft 1.12.2's net.minecraft.client.gui.FontRenderer: plain replacement so the mod builds and runs (no glyphs: every character is 6 px wide, nothing is drawn).
 package net.minecraft.client.gui;
 
+import net.minecraft.client.renderer.Tessellator;
+
 public class FontRenderer {
     public static final int CHAR_WIDTH = 6;
 
     /** drawString: returns the x where the text ends. */
     public int func_175065_a(String text, float x, float y, int color, boolean dropShadow) {
+        Tessellator.drawn.add("text " + text);
         return (int) x + func_78256_a(text) + (dropShadow ? 1 : 0);
     }
 

@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderItem;
+import net.minecraft.client.renderer.Tessellator;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
@@ -34,12 +35,23 @@ public class GuiScreen extends Gui {
         }
     }
 
+    /** isShiftKeyDown */
+    public static boolean func_146272_n() {
+        return Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54);
+    }
+
+    /** The buttons, for the stand-in game's screen listing. */
+    public List<GuiButton> buttons() {
+        return field_146292_n;
+    }
+
     protected <T extends GuiButton> T func_189646_b(T button) {
         field_146292_n.add(button);
         return button;
     }
 
     public void func_146283_a(List<String> textLines, int x, int y) {
+        Tessellator.drawn.add("tooltip");
         for (int i = 0; i < textLines.size(); i++) {
             field_146289_q.func_175063_a(textLines.get(i), x + 12, y - 12 + i * 10, -1);
         }

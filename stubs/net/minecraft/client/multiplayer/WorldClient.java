@@ -7,4 +7,9 @@ public class WorldClient extends World {
     public WorldClient() {
         super(true);
     }
+
+    /** The client's view of the server world it is connected to. */
+    public WorldClient(World server) {
+        super(server);
+    }
 }

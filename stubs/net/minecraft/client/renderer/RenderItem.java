@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's net.minecraft.client.renderer.RenderItem: plain replacement so the mod builds and runs (no models are baked: a stack is drawn through its item's TileEntityItemStackRenderer, which draws nothing unless an item sets its own).
+// Stand-in for Minecraft 1.12.2's net.minecraft.client.renderer.RenderItem: plain replacement so the mod builds and runs (no models are baked: each stack drawn is logged, then drawn through its item's TileEntityItemStackRenderer, which draws nothing unless an item sets its own).
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
@@ -9,6 +9,7 @@ public class RenderItem {
 
     public void func_181564_a(ItemStack stack, ItemCameraTransforms.TransformType transform) {
         if (stack.func_190926_b()) return;
+        Tessellator.drawn.add("item " + stack.func_77973_b().getRegistryName() + "@" + stack.func_77960_j() + " " + transform);
         GlStateManager.func_179094_E();
         stack.func_77973_b().getTileEntityItemStackRenderer().func_179022_a(stack);
         GlStateManager.func_179121_F();

@@ -4,6 +4,7 @@ package net.minecraft.entity.player;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
@@ -13,14 +14,20 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 
 public abstract class EntityPlayer extends EntityLivingBase {
-    public final InventoryPlayer field_71071_by = new InventoryPlayer();
+    public final InventoryPlayer field_71071_by;
     public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
     public Container field_71070_bA;
     private final String name;
 
     public EntityPlayer(World world, String name) {
+        this(world, name, new InventoryPlayer());
+    }
+
+    // inventory: a client player's is a view of its server player's
+    protected EntityPlayer(World world, String name, InventoryPlayer inventory) {
         super(world);
         this.name = name;
+        this.field_71071_by = inventory;
         this.field_96093_i = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
     }
 
@@ -53,6 +60,11 @@ public abstract class EntityPlayer extends EntityLivingBase {
             Object container = NetworkRegistry.INSTANCE.getRemoteGuiContainer(mod, this, modGuiId, world, x, y, z);
             if (container instanceof Container) {
                 field_71070_bA = (Container) container;
+                // FML tells the player's client to open the GUI too: here, the client in this JVM if it is this player's
+                Minecraft mc = FMLCommonHandler.instance().getSide().isClient() ? Minecraft.func_71410_x() : null;
+                if (mc != null && mc.field_71439_g != null && mc.field_71439_g.func_70005_c_().equals(name)) {
+                    mc.field_71439_g.openGui(mod, modGuiId, mc.field_71441_e, x, y, z);
+                }
             }
         } else if (world.field_72995_K) {
             Object gui = NetworkRegistry.INSTANCE.getLocalGuiContainer(mod, this, modGuiId, world, x, y, z);

@@ -11,9 +11,19 @@ public class InventoryPlayer implements IInventory {
     public final NonNullList<ItemStack> field_70460_b = NonNullList.withSize(4, ItemStack.field_190927_a);
     public final NonNullList<ItemStack> field_184439_c = NonNullList.withSize(1, ItemStack.field_190927_a);
     public int field_70461_c;
+    private ItemStack mouseStack = ItemStack.field_190927_a;
 
     public ItemStack func_70448_g() {
         return field_70462_a.get(field_70461_c);
+    }
+
+    /** setItemStack / getItemStack: the stack held on the mouse in an open container. */
+    public void func_70437_b(ItemStack stack) {
+        mouseStack = stack;
+    }
+
+    public ItemStack func_70445_o() {
+        return mouseStack;
     }
 
     private NonNullList<ItemStack> listFor(int index) {

@@ -11,6 +11,8 @@ import java.util.Map;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 
 public class PlayerList {
     private final MinecraftServer server;
@@ -30,6 +32,7 @@ public class PlayerList {
     public void func_72377_c(EntityPlayerMP player) {
         players.add(player);
         player.func_71121_q().field_73010_i.add(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 
     public void func_72367_e(EntityPlayerMP player) {

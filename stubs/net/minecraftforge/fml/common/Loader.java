@@ -22,6 +22,12 @@ import java.util.stream.Stream;
 
 import org.apache.logging.log4j.LogManager;
 
+import mcp.mobius.waila.api.IWailaPlugin;
+import mcp.mobius.waila.api.WailaPlugin;
+import mcp.mobius.waila.api.impl.ModuleRegistrar;
+import mezz.jei.api.JEIPlugin;
+import mezz.jei.startup.JeiStarter;
+
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.crafting.IRecipe;
@@ -72,6 +78,8 @@ public class Loader {
         }
         List<Class<?>> modClasses = new ArrayList<>();
         List<Class<?>> subscribers = new ArrayList<>();
+        List<Class<?>> jeiPlugins = new ArrayList<>();
+        List<Class<?>> wailaPlugins = new ArrayList<>();
         for (Class<?> cls : scanClasses()) {
             try {
                 Mod.EventBusSubscriber sub = cls.getAnnotation(Mod.EventBusSubscriber.class);
@@ -83,6 +91,12 @@ public class Loader {
                 }
                 if (cls.isAnnotationPresent(GameRegistry.ObjectHolder.class)) {
                     objectHolders.add(cls);
+                }
+                if (cls.isAnnotationPresent(JEIPlugin.class)) {
+                    jeiPlugins.add(cls);
+                }
+                if (cls.isAnnotationPresent(WailaPlugin.class)) {
+                    wailaPlugins.add(cls);
                 }
                 for (Field f : cls.getDeclaredFields()) {
                     if (f.isAnnotationPresent(CapabilityInject.class) && Modifier.isStatic(f.getModifiers())) {
@@ -127,6 +141,26 @@ public class Loader {
         }
         fireModEvent(new FMLInitializationEvent());
         fireModEvent(new FMLPostInitializationEvent());
+        // JEI (client, when present) and Waila start their plugins, found by annotation, once loading is complete
+        if (side.isClient() && jeiPresent) {
+            JeiStarter.start(construct(jeiPlugins));
+        }
+        for (Object plugin : construct(wailaPlugins)) {
+            ((IWailaPlugin) plugin).register(ModuleRegistrar.instance());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> construct(List<Class<?>> classes) {
+        List<T> instances = new ArrayList<>();
+        for (Class<?> cls : classes) {
+            try {
+                instances.add((T) cls.getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot construct plugin " + cls.getName(), e);
+            }
+        }
+        return instances;
     }
 
     /** Calls each mod's @Mod.EventHandler methods that take this event. */

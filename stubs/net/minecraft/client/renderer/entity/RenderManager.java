@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.renderer.RenderItem;
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.Entity;
 
@@ -34,6 +35,7 @@ public class RenderManager {
     public void func_188391_a(Entity entity, double x, double y, double z, float yaw, float partialTicks, boolean debug) {
         if (entity instanceof AbstractClientPlayer) {
             AbstractClientPlayer player = (AbstractClientPlayer) entity;
+            Tessellator.drawn.add("player " + player.func_70005_c_());
             skinMap.get(player.func_175154_l()).func_76986_a(player, x, y, z, yaw, partialTicks);
         }
     }
