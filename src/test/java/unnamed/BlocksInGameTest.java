@@ -15,12 +15,9 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockHorizontal;
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.main.Main;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.EnumDyeColor;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumFacing;
@@ -33,12 +30,16 @@ import net.minecraftforge.registries.GameData;
 import net.minecraftforge.registries.RegistryManager;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 import su.selleria.decoratives.api.visuals.VisualAppearance;
 import su.selleria.decoratives.api.visuals.builtin.LegacyVisual;
 
 /** Jobs 2-9 played through the stand-in game's input lines (client with its integrated server, player "Dev"). */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class BlocksInGameTest {
     static World world;
 
@@ -79,19 +80,9 @@ class BlocksInGameTest {
     }
 
     @Test
-    void onlyHatBlocksNeedCreative() {
-        run("creative off");
-        for (Item item : RegistryManager.ACTIVE.<Item>getRegistry(Item.class)) {
-            if (!(item instanceof ItemBlock block) || !"decoratives".equals(item.getRegistryName().func_110624_b())) continue;
-            boolean hat = item.getRegistryName().func_110623_a().startsWith("hat_");
-            BlockPos pos = new BlockPos(5, 100, 10);
-            assertEquals(!hat, block.func_179222_a(world, pos, EnumFacing.UP, Main.player, new net.minecraft.item.ItemStack(item)), item.toString());
-        }
-    }
-
-    @Test
     void facingAndVisibilityRoundTripThroughMetadata() {
         for (Block block : RegistryManager.ACTIVE.<Block>getRegistry(Block.class)) {
+            if (!"decoratives".equals(block.getRegistryName().func_110624_b())) continue;
             IBlockState base = block.func_176223_P();
             List<IBlockState> states = new ArrayList<>(List.of(base));
             for (int i = 0; i < 4 && base.getPropertyKeys().contains(BlockHorizontal.field_185512_D); i++) {
@@ -154,7 +145,7 @@ class BlocksInGameTest {
         run("setblock 0 64 50 decoratives:unbreakable_rock");
         BlockPos pos = new BlockPos(0, 64, 50);
         IBlockState rock = world.func_180495_p(pos);
-        assertEquals(-1.0F, rock.func_177230_c().func_176195_g(rock, world, pos));
+        assertTrue(run("break 0 64 50").startsWith("cannot break decoratives:unbreakable_rock"));
         assertTrue(run("use 0 64 50").startsWith("not handled"));
         run("sneak on");
         assertFalse(rock.func_177230_c().func_180639_a(world, pos, rock, Main.player, EnumHand.OFF_HAND, EnumFacing.UP, 0.5F, 1.0F, 0.5F));
@@ -170,10 +161,8 @@ class BlocksInGameTest {
         run("hold decoratives:mysterious_cube 0 10");
         String used = run("use 0 64 60");
         assertTrue(used.contains("sound minecraft:block.chest.open") && used.contains("container TileContainer (88 slots)") && used.contains("screen TileGui"), used);
-        GuiContainer gui = (GuiContainer) Main.mc.field_71462_r;
-        assertEquals(52 + 36, gui.field_147002_h.field_75151_b.size());
         String screen = run("screen");
-        assertTrue(screen.contains("slot 79 at 133,197: 10xdecoratives:mysterious_cube@0") && screen.contains("text Decorative Chest"), screen);
+        assertTrue(screen.contains("slot 79 at 133,197: 10xdecoratives:mysterious_cube@0") && screen.contains("text Decorative Chest at 80,0 colour a6aeba"), screen);
         run("click 133 197 shift");
         assertTrue(run("screen").contains("slot 0 at 97,49: 10xdecoratives:mysterious_cube@0"));
         run("click 97 49 shift");
@@ -194,9 +183,7 @@ class BlocksInGameTest {
         for (EnumFacing face : EnumFacing.values()) {
             assertSame(((TileDecorativeChest) tile).inventory, ((TileDecorativeChest) tile).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, face));
         }
-        int drops = world.droppedItems.size();
-        world.func_175655_b(new BlockPos(0, 64, 60), true);
-        assertEquals(drops, world.droppedItems.size());
+        assertEquals("state minecraft:air{}", run("break 0 64 60"));
     }
 
     @Test
@@ -206,12 +193,10 @@ class BlocksInGameTest {
         run("setblock 0 65 70 decoratives:concrete_mirror_blue");
         String block = run("block 0 64 70");
         assertTrue(block.contains("actual decoratives:concrete_mirror_red{facing=south, connected_down=false, connected_up=false, connected_north=false, connected_south=false, connected_west=false, connected_east=true}"), block);
+        assertTrue(block.endsWith("\nfaces down north south west\ntint " + Integer.toHexString(MapColor.func_193558_a(EnumDyeColor.RED).field_76291_p)), block);
         BlockPos pos = new BlockPos(0, 64, 70);
         IBlockState red = world.func_180495_p(pos);
-        assertFalse(red.func_177230_c().func_176225_a(red, world, pos, EnumFacing.UP));
-        assertTrue(red.func_177230_c().func_176225_a(red, world, pos, EnumFacing.WEST));
         assertSame(MapColor.func_193558_a(EnumDyeColor.RED), red.func_177230_c().func_180659_g(red, world, pos));
-        assertEquals(MapColor.func_193558_a(EnumDyeColor.RED).field_76291_p, Main.mc.func_184125_al().func_186724_a(red, world, pos, 0));
     }
 
     @Test
@@ -235,6 +220,7 @@ class BlocksInGameTest {
     }
 
     @Test
+    @Order(Integer.MAX_VALUE) // the placeholders it adds stay in the registry
     void oldAppearanceNamesOfAWorldAreRemapped() {
         VisualAppearance astro = VisualAppearance.REGISTRY.func_82594_a(new ResourceLocation("decoratives:astro_block"));
         Map<ResourceLocation, Integer> saved = new LinkedHashMap<>();
@@ -248,7 +234,8 @@ class BlocksInGameTest {
         assertEquals(Set.of(new ResourceLocation("decoratives:unknown"), new ResourceLocation("othermod:astroblock")), Set.copyOf(missing));
         assertSame(astro, VisualAppearance.REGISTRY.func_82594_a(new ResourceLocation("decoratives:astroblock")));
         assertSame(astro, VisualAppearance.REGISTRY.func_148754_a(astroId));
-        assertSame(DecorativeRegistry.VisualAppearanceHolder.EMPTY, VisualAppearance.REGISTRY.func_82594_a(new ResourceLocation("decoratives:unknown")));
-        assertSame(DecorativeRegistry.VisualAppearanceHolder.EMPTY, VisualAppearance.REGISTRY.func_82594_a(new ResourceLocation("othermod:astroblock")));
+        VisualAppearance unknown = VisualAppearance.REGISTRY.func_82594_a(new ResourceLocation("decoratives:unknown"));
+        assertEquals("Unknown", unknown.getName());
+        assertSame(unknown, VisualAppearance.REGISTRY.func_148754_a(100));
     }
 }

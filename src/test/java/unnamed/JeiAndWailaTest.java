@@ -3,14 +3,10 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Collection;
 import java.util.List;
-
-import mezz.jei.api.ingredients.VanillaTypes;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.client.resources.I18n;
-import net.minecraft.item.ItemStack;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -25,10 +21,10 @@ class JeiAndWailaTest {
 
     @Test
     void hatBlockItemsAreHiddenFromJei() {
-        Collection<ItemStack> listed = JeiIntegration.modRegistry.getIngredientRegistry().getAllIngredients(VanillaTypes.ITEM);
+        List<String> listed = List.of(Main.run("jei").split("\n"));
         assertEquals(12, JeiIntegration.hiddenItems.size());
-        assertTrue(listed.stream().anyMatch(s -> s.func_77973_b() == DecorativeRegistry.DecorativeHatHolder.DECORATIVE_HAT));
-        assertTrue(listed.stream().noneMatch(s -> JeiIntegration.hiddenItems.contains(s.func_77973_b())));
+        assertTrue(listed.contains("1xdecoratives:decorative_hat@0"));
+        assertTrue(JeiIntegration.hiddenItems.stream().noneMatch(item -> listed.contains("1x" + item.getRegistryName() + "@0")));
     }
 
     @Test

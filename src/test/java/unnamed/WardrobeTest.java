@@ -136,7 +136,7 @@ class WardrobeTest {
         // The grid: 50 px cells, 4 a row; cell 0 is empty, cell 2 NewYear.
         assertTrue(Main.run("click " + (left + 120 + 125) + " " + (top + 35 + 25)).endsWith("[to Dev] Wearing NewYear in HEADWEAR"));
         Main.run("screen");
-        assertTrue(Tessellator.drawn.contains("item decoratives:decorative_hat@1 HEAD"), Tessellator.drawn.toString());
+        assertTrue(Tessellator.drawn.contains("item decoratives:decorative_hat@1 HEAD model decoratives:hats/hat_christmas#inventory"), Tessellator.drawn.toString());
 
         clickOn("\"Rotate 180\"");
         assertTrue(Main.run("screen").contains("\"Rotation slider\" at " + (left + 45 - 35 - 3) + ","));

@@ -10,7 +10,6 @@ import java.awt.Color;
 import java.util.List;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.material.MapColor;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.main.Main;
@@ -50,7 +49,7 @@ class WornVisualsTest {
     }
 
     static String drawn(String id, String transform) {
-        return "item decoratives:decorative_hat@" + VisualAppearance.REGISTRY.func_148757_b(visual(id)) + " " + transform;
+        return "item decoratives:decorative_hat@" + VisualAppearance.REGISTRY.func_148757_b(visual(id)) + " " + transform + " model " + visual(id).getItemModel();
     }
 
     /** The player's five slots, in VisualSlot order, as VisualMessage's handler sets them. */
@@ -76,7 +75,7 @@ class WornVisualsTest {
 
         assertEquals(List.of("player " + player.func_70005_c_(), drawn("halloween", "HEAD"), drawn("astro_block", "HEAD"), drawn("astro_block_moon", "HEAD")), frame.subList(0, 4));
         assertTrue(frame.get(4).matches("animation \\d+ main idle Running"));
-        assertEquals(List.of("geo decoratives:geo/pet/emperor_penguin.geo.json texture decoratives:textures/pet/emperor_penguin.png", drawn("spooky_pumpkin_balloon", "HEAD")), frame.subList(5, 7));
+        assertEquals(List.of("geo decoratives:geo/pet/emperor_penguin.geo.json texture decoratives:textures/pet/emperor_penguin.png", drawn("spooky_pumpkin_balloon", "HEAD") + " tint fffe2222"), frame.subList(5, 7));
 
     }
 
@@ -97,11 +96,10 @@ class WornVisualsTest {
         String id = animator();
         String playing = "";
         for (int i = 0; i < 300 && !playing.contains("skill"); i++) {
-            player.field_82175_bq = true;
+            Main.run("swing");
             mc.runTick();
             playing = animation(mc.renderFrame(1.0F));
         }
-        player.field_82175_bq = false;
         assertEquals("animation " + id + " main skill Running", playing);
 
         for (int i = 0; i < 201; i++) mc.runTick();
@@ -135,7 +133,6 @@ class WornVisualsTest {
     void tintsFollowTheAppearance() {
         ItemColors items = mc.getItemColors();
         BlockColors blocks = mc.func_184125_al();
-        assertEquals(0xfffe2222, items.func_186728_a(hat("spooky_pumpkin_balloon"), 0));
         assertEquals(-1, items.func_186728_a(hat("halloween"), 0));
 
         Block wings = DecorativeRegistry.DecorativeObjectHolder.HAT_ONEBLOCK_WINGS;
@@ -144,7 +141,6 @@ class WornVisualsTest {
 
         BlockConcreteMirror red = BlockConcreteMirror.getVariants()[EnumDyeColor.RED.ordinal() + 1];
         assertEquals(EnumDyeColor.RED.func_193350_e(), items.func_186728_a(new ItemStack(red), 0));
-        assertEquals(MapColor.func_193558_a(EnumDyeColor.RED).field_76291_p, blocks.func_186724_a(red.func_176223_P(), null, null, 0));
     }
 
     static RenderAPI.Data data(VisualSlot slot) {

@@ -16,8 +16,11 @@ import net.minecraft.util.NonNullList;
 import net.minecraftforge.registries.RegistryManager;
 
 public class JeiStarter {
+    /** The ingredient list JEI shows; null until JEI starts. */
+    public static IngredientRegistry ingredients;
+
     public static void start(List<IModPlugin> plugins) {
-        IngredientRegistry ingredients = new IngredientRegistry();
+        ingredients = new IngredientRegistry();
         Collection<ItemStack> stacks = ingredients.getAllIngredients(VanillaTypes.ITEM);
         for (Item item : RegistryManager.ACTIVE.<Item>getRegistry(Item.class).getValues()) {
             if (item.func_77640_w() == null) continue;

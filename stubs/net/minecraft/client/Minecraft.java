@@ -176,7 +176,7 @@ public class Minecraft {
         return from + (to - from) * partialTicks;
     }
 
-    /** One client tick: scheduled tasks, then input (to the open screen, or else to the key bindings), framed by the tick events. */
+    /** One client tick: scheduled tasks, input (to the open screen, or else to the key bindings), then the client world's players update, framed by the tick events. */
     public void runTick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         runScheduledTasks();
@@ -189,6 +189,7 @@ public class Minecraft {
                 MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
             }
         }
+        if (field_71441_e != null) new ArrayList<>(field_71441_e.field_73010_i).forEach(EntityPlayer::func_70071_h_);
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 }

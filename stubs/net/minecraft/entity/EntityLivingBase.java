@@ -15,6 +15,7 @@ public abstract class EntityLivingBase extends Entity {
     public float field_70760_ar, field_70761_aq;
     public int field_70737_aN;
     public boolean field_82175_bq;
+    private int swingTicks;
     private final Map<Potion, PotionEffect> activePotions = new HashMap<>();
     private ItemStack mainHand = ItemStack.field_190927_a;
     private ItemStack offHand = ItemStack.field_190927_a;
@@ -33,6 +34,18 @@ public abstract class EntityLivingBase extends Entity {
         } else {
             offHand = stack;
         }
+    }
+
+    /** swingArm: starts a swing of the hand. */
+    public void func_184609_a(EnumHand hand) {
+        field_82175_bq = true;
+        swingTicks = 0;
+    }
+
+    /** onUpdate, as the living entity update does it: the hurt time counts down by one, a swing ends after 6 ticks. */
+    public void func_70071_h_() {
+        if (field_70737_aN > 0) field_70737_aN--;
+        if (field_82175_bq && ++swingTicks >= 6) field_82175_bq = false;
     }
 
     public PotionEffect func_70660_b(Potion potion) {

@@ -127,7 +127,8 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     /**
      * A loaded world's saved ids (name -> id): its entries take their saved ids, the names this registry lacks go to
      * the mods in one MissingMappings event, and a name remapped there becomes an alias of its target, which takes
-     * the saved id. Entries the world does not name take free ids. Returns the names left missing.
+     * the saved id, and a name left missing takes the placeholder of the missing factory (if any) at its saved id.
+     * Entries the world does not name take free ids. Returns the names left missing.
      */
     List<ResourceLocation> loadIds(Map<ResourceLocation, Integer> saved) {
         Map<V, Integer> placed = new LinkedHashMap<>();
@@ -143,6 +144,10 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
         for (RegistryEvent.MissingMappings.Mapping<V> m : missing) {
             if (m.getTarget() == null) {
                 left.add(m.key);
+                if (missingFactory == null) continue;
+                V placeholder = missingFactory.createMissing(m.key, false);
+                byName.put(m.key, placeholder);
+                placed.put(placeholder, m.id);
             } else {
                 aliases.put(m.key, m.getTarget().getRegistryName());
                 placed.put(m.getTarget(), m.id);

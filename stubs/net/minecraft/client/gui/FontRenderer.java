@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's net.minecraft.client.gui.FontRenderer: plain replacement so the mod builds and runs (no glyphs: every character is 6 px wide, nothing is drawn).
+// Stand-in for Minecraft 1.12.2's net.minecraft.client.gui.FontRenderer: plain replacement so the mod builds and runs (no glyphs: every character is 6 px wide; each text is logged with where it starts and its colour).
 package net.minecraft.client.gui;
 
 import net.minecraft.client.renderer.Tessellator;
@@ -8,7 +8,7 @@ public class FontRenderer {
 
     /** drawString: returns the x where the text ends. */
     public int func_175065_a(String text, float x, float y, int color, boolean dropShadow) {
-        Tessellator.drawn.add("text " + text);
+        Tessellator.drawn.add("text " + text + " at " + (int) x + "," + (int) y + " colour " + String.format("%06x", color & 0xFFFFFF));
         return (int) x + func_78256_a(text) + (dropShadow ? 1 : 0);
     }
 

@@ -13,6 +13,8 @@ import java.util.Map;
 
 import gg.borealis.ui.core.UiScreen;
 import mcp.mobius.waila.api.impl.ModuleRegistrar;
+import mezz.jei.api.ingredients.VanillaTypes;
+import mezz.jei.startup.JeiStarter;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
@@ -77,10 +79,13 @@ public class Main {
         LINES.put("place", (a, r) -> place(a));
         LINES.put("setblock", (a, r) -> setblock(a));
         LINES.put("use", (a, r) -> use(pos(a)));
+        LINES.put("break", (a, r) -> breakBlock(pos(a)));
         LINES.put("block", (a, r) -> block(pos(a)));
         LINES.put("sneak", (a, r) -> sneak(a[1].equals("on")));
         LINES.put("creative", (a, r) -> creative(a[1].equals("on")));
         LINES.put("op", (a, r) -> op(a[1].equals("on")));
+        LINES.put("swing", (a, r) -> swing());
+        LINES.put("hurt", (a, r) -> hurt());
         LINES.put("tick", (a, r) -> tick(a.length > 1 ? Integer.parseInt(a[1]) : 1));
         LINES.put("key", (a, r) -> key(Integer.parseInt(a[1])));
         LINES.put("type", (a, r) -> type(r));
@@ -94,6 +99,7 @@ public class Main {
         LINES.put("recipes", (a, r) -> recipes());
         LINES.put("frame", (a, r) -> mc == null ? "nothing is drawn on a dedicated server" : mc.renderFrame(1.0F));
         LINES.put("look", (a, r) -> look(pos(a)));
+        LINES.put("jei", (a, r) -> jei());
         LINES.put("quit", (a, r) -> {
             if (mc != null) mc.disconnect();
             return "bye";
@@ -237,24 +243,56 @@ public class Main {
         if (out.isEmpty()) out.add("not handled");
         out.add("state " + w.func_180495_p(pos));
         for (int i = sounds; i < w.playedSounds.size(); i++) out.add("sound " + w.playedSounds.get(i).func_187503_a());
-        if (w.droppedItems.size() > drops) out.add("dropped " + w.droppedItems.subList(drops, w.droppedItems.size()));
+        dropped(w, drops, out);
         if (player.field_71070_bA != container) out.add("container " + player.field_71070_bA.getClass().getSimpleName() + " (" + player.field_71070_bA.field_75151_b.size() + " slots)");
         if (mc != null && mc.field_71462_r != screen && mc.field_71462_r != null) out.add("screen " + mc.field_71462_r.getClass().getSimpleName());
         return out;
     }
 
+    private static void dropped(World w, int from, List<String> out) {
+        if (w.droppedItems.size() > from) out.add("dropped " + w.droppedItems.subList(from, w.droppedItems.size()));
+    }
+
+    // the acting player mines the block, as the server plays it: a block with hardness below 0 only in creative
+    static List<String> breakBlock(BlockPos pos) {
+        World w = world();
+        IBlockState state = w.func_180495_p(pos);
+        if (state.func_177230_c().func_176195_g(state, w, pos) < 0 && !player.func_184812_l_()) return List.of("cannot break " + state + " at " + xyz(pos));
+        int drops = w.droppedItems.size();
+        w.func_175655_b(pos, true);
+        List<String> out = new ArrayList<>(List.of("state " + w.func_180495_p(pos)));
+        dropped(w, drops, out);
+        return out;
+    }
+
+    // the block's state, actual state, collision box and tile entity NBT; the sides drawn and, on a client, its colour
     static List<String> block(BlockPos pos) {
         World w = world();
         IBlockState state = w.func_180495_p(pos);
-        AxisAlignedBB box = state.func_177230_c().func_180646_a(state, w, pos);
+        Block b = state.func_177230_c();
+        AxisAlignedBB box = b.func_180646_a(state, w, pos);
         TileEntity tile = w.func_175625_s(pos);
-        return List.of("state " + state, "actual " + state.func_177230_c().func_176221_a(state, w, pos),
-                "collision " + (box == null ? "none" : box), "tile " + (tile == null ? "none" : tile.func_189515_b(new NBTTagCompound())));
+        List<String> out = new ArrayList<>(List.of("state " + state, "actual " + b.func_176221_a(state, w, pos),
+                "collision " + (box == null ? "none" : box), "tile " + (tile == null ? "none" : tile.func_189515_b(new NBTTagCompound()))));
+        out.add("faces " + String.join(" ", Arrays.stream(EnumFacing.values()).filter(f -> b.func_176225_a(state, w, pos, f)).map(String::valueOf).toList()));
+        int tint = mc == null ? -1 : mc.func_184125_al().func_186724_a(state, w, pos, 0);
+        if (tint != -1) out.add("tint " + Integer.toHexString(tint));
+        return out;
     }
 
     static String sneak(boolean on) {
         for (EntityPlayer p : sides()) p.func_70095_a(on);
         return "sneaking " + (on ? "on" : "off");
+    }
+
+    static String swing() {
+        for (EntityPlayer p : sides()) p.func_184609_a(EnumHand.MAIN_HAND);
+        return "swinging the main hand";
+    }
+
+    static String hurt() {
+        for (EntityPlayer p : sides()) p.field_70737_aN = 10;
+        return "hurt";
     }
 
     static String creative(boolean on) {
@@ -354,7 +392,7 @@ public class Main {
         for (String d : Tessellator.drawn) {
             tooltip |= d.equals("tooltip");
             if (d.startsWith("text ") && (tooltip || !(s instanceof UiScreen))) out.add((tooltip ? "tooltip " : "") + d);
-            else if (d.startsWith("item ") && d.endsWith(" GUI") && !(s instanceof UiScreen || s instanceof GuiContainer)) out.add(d);
+            else if (d.startsWith("item ") && d.contains(" GUI model ") && !(s instanceof UiScreen || s instanceof GuiContainer)) out.add(d);
         }
         ItemStack held = player.field_71071_by.func_70445_o();
         if (!held.func_190926_b()) out.add("on the mouse: " + held);
@@ -367,6 +405,12 @@ public class Main {
         List<String> out = new ArrayList<>(List.of("looking at " + w.func_180495_p(pos)));
         out.addAll(ModuleRegistrar.instance().getBody(w, pos));
         return out;
+    }
+
+    // the item stacks JEI's list shows (every plugin ran), one a line
+    static List<String> jei() {
+        if (JeiStarter.ingredients == null) return List.of("JEI is not present");
+        return JeiStarter.ingredients.getAllIngredients(VanillaTypes.ITEM).stream().map(String::valueOf).toList();
     }
 
     // opens a public screen of the mod: "appearance" is the older wardrobe (AppearanceScreen) over the visuals the player wears

@@ -7,6 +7,7 @@ import java.util.Map;
 import net.minecraft.client.renderer.ItemMeshDefinition;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 
 public class ModelLoader {
     private static final Map<Item, Map<Integer, ModelResourceLocation>> customModels = new HashMap<>();
@@ -20,14 +21,11 @@ public class ModelLoader {
         customMeshes.put(item, meshDefinition);
     }
 
-    /** The model set for item at metadata, or null. */
-    public static ModelResourceLocation getCustomModel(Item item, int metadata) {
-        Map<Integer, ModelResourceLocation> models = customModels.get(item);
-        return models == null ? null : models.get(metadata);
-    }
-
-    /** The mesh definition set for item, or null. */
-    public static ItemMeshDefinition getCustomMesh(Item item) {
-        return customMeshes.get(item);
+    /** The model the game draws a stack with: its item's mesh definition where one is set, else the model set for its metadata (null: none). */
+    public static ModelResourceLocation getModel(ItemStack stack) {
+        ItemMeshDefinition mesh = customMeshes.get(stack.func_77973_b());
+        if (mesh != null) return mesh.func_178113_a(stack);
+        Map<Integer, ModelResourceLocation> models = customModels.get(stack.func_77973_b());
+        return models == null ? null : models.get(stack.func_77960_j());
     }
 }
