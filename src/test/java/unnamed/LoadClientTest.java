@@ -13,6 +13,7 @@ class LoadClientTest {
 
     @Test
     void clientLoadsTheMod() throws Exception {
+        LoadServerTest.CONFIG.delete();
         Minecraft mc = Minecraft.boot();
 
         LoadServerTest.assertCommonLoad();

@@ -19,8 +19,12 @@ import su.selleria.decoratives.core.proxy.ServerProxy;
 /** Job 1 on a dedicated server, booted through the loader. */
 class LoadServerTest {
 
+    /** The config the mod writes; left from an earlier run, it is removed before each side boots. */
+    static final File CONFIG = new File("config/decoratives.cfg");
+
     @Test
     void dedicatedServerLoadsTheMod() throws Exception {
+        CONFIG.delete();
         DedicatedServer.boot();
 
         assertCommonLoad();
@@ -28,7 +32,7 @@ class LoadServerTest {
     }
 
     static void assertCommonLoad() throws Exception {
-        assertTrue(new File("config/decoratives.cfg").isFile());
+        assertTrue(CONFIG.isFile());
         for (Class<?> holder : DecorativeRegistry.class.getClasses()) {
             for (Field field : holder.getFields()) {
                 assertNotNull(field.get(null), field.getName());

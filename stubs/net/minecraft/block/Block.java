@@ -9,7 +9,6 @@ import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
@@ -33,15 +32,12 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     protected SoundType field_149762_H = SoundType.field_185851_d;
     protected float field_149782_v;
-    protected float field_149781_w;
     protected int field_149784_t;
     protected final Material field_149764_J;
     protected final BlockStateContainer field_176227_L;
     private IBlockState defaultState;
     private CreativeTabs creativeTab;
     private String unlocalizedName;
-    private String harvestTool;
-    private int harvestLevel = -1;
 
     public Block(Material material) {
         this.field_149764_J = material;
@@ -163,13 +159,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return field_149782_v;
     }
 
+    // setResistance: nothing in the stand-in explodes, so the resistance is not kept
     public Block func_149752_b(float resistance) {
-        field_149781_w = resistance * 3.0F;
         return this;
-    }
-
-    public float func_149638_a(Entity exploder) {
-        return field_149781_w / 5.0F;
     }
 
     public Block func_149663_c(String name) {
@@ -190,17 +182,8 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return creativeTab;
     }
 
+    // no tools mine in the stand-in, so the harvest level is not kept
     public void setHarvestLevel(String toolClass, int level) {
-        harvestTool = toolClass;
-        harvestLevel = level;
-    }
-
-    public String getHarvestTool(IBlockState state) {
-        return harvestTool;
-    }
-
-    public int getHarvestLevel(IBlockState state) {
-        return harvestLevel;
     }
 
     @Override

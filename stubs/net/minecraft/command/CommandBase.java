@@ -6,7 +6,6 @@ import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.math.BlockPos;
 
 public abstract class CommandBase implements ICommand {
     public int func_82362_a() {
@@ -21,16 +20,6 @@ public abstract class CommandBase implements ICommand {
     @Override
     public boolean func_184882_a(MinecraftServer server, ICommandSender sender) {
         return sender.func_70003_b(func_82362_a(), func_71517_b());
-    }
-
-    @Override
-    public List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, BlockPos targetPos) {
-        return Collections.emptyList();
-    }
-
-    @Override
-    public boolean func_82358_a(String[] args, int index) {
-        return false;
     }
 
     public static EntityPlayerMP func_184888_a(MinecraftServer server, ICommandSender sender, String name) throws PlayerNotFoundException {

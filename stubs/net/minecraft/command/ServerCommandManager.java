@@ -2,7 +2,6 @@
 package net.minecraft.command;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.IllegalFormatException;
 import java.util.Map;
@@ -24,10 +23,6 @@ public class ServerCommandManager {
             commands.putIfAbsent(alias, command);
         }
         return command;
-    }
-
-    public Map<String, ICommand> getCommands() {
-        return Collections.unmodifiableMap(commands);
     }
 
     // runs one command line; failures are reported to the sender; returns 1 on success, 0 otherwise

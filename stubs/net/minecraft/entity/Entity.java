@@ -53,11 +53,6 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
     public void func_145747_a(ITextComponent message) {
     }
 
-    public double func_70092_e(double x, double y, double z) {
-        double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     public boolean func_70093_af() {
         return sneaking;
     }

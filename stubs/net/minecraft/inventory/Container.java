@@ -10,7 +10,6 @@ import net.minecraft.item.ItemStack;
 
 public abstract class Container {
     public final List<Slot> field_75151_b = new ArrayList<>();
-    public int field_75152_c;
 
     protected Slot func_75146_a(Slot slot) {
         slot.field_75222_d = field_75151_b.size();
@@ -21,8 +20,6 @@ public abstract class Container {
     public Slot func_75139_a(int index) {
         return field_75151_b.get(index);
     }
-
-    public abstract boolean func_75145_c(EntityPlayer player);
 
     public ItemStack func_82846_b(EntityPlayer player, int index) {
         return ItemStack.field_190927_a;

@@ -24,7 +24,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     protected boolean field_77789_bW;
     private CreativeTabs creativeTab;
     private String unlocalizedName;
-    private final Map<ResourceLocation, IItemPropertyGetter> properties = new HashMap<>();
     private TileEntityItemStackRenderer teisr;
 
     public static Item func_150898_a(Block block) {
@@ -75,12 +74,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return field_77777_bU;
     }
 
+    // addPropertyOverride: no models are baked in the stand-in, so the override is not kept
     public final void func_185043_a(ResourceLocation key, IItemPropertyGetter getter) {
-        properties.put(key, getter);
-    }
-
-    public IItemPropertyGetter func_185045_a(ResourceLocation key) {
-        return properties.get(key);
     }
 
     public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flag) {

@@ -8,11 +8,6 @@ public class NBTTagCompound extends NBTBase {
     // values are Byte, Integer, String or NBTBase
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    @Override
-    public byte func_74732_a() {
-        return 10;
-    }
-
     public boolean func_74764_b(String key) {
         return values.containsKey(key);
     }
@@ -50,13 +45,6 @@ public class NBTTagCompound extends NBTBase {
     public NBTTagCompound func_74775_l(String key) {
         Object value = values.get(key);
         return value instanceof NBTTagCompound ? (NBTTagCompound) value : new NBTTagCompound();
-    }
-
-    @Override
-    public NBTTagCompound func_74737_b() {
-        NBTTagCompound copy = new NBTTagCompound();
-        values.forEach((k, v) -> copy.values.put(k, v instanceof NBTBase ? ((NBTBase) v).func_74737_b() : v));
-        return copy;
     }
 
     @Override

@@ -23,8 +23,6 @@ public abstract class MinecraftServer implements ICommandSender {
         FMLCommonHandler.instance().handleServerStarting(this);
     }
 
-    public abstract boolean func_71262_S();
-
     public ServerCommandManager getCommandManager() {
         return commandManager;
     }

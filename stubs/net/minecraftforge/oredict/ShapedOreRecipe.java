@@ -17,15 +17,12 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implements IRecipe {
-    private final ResourceLocation group;
     private final ItemStack output;
     private final int width;
-    private final int height;
     private final NonNullList<Ingredient> input;
 
     /** recipe: [mirrored,] the pattern rows (Strings or a String[]), then pairs of a Character and its ItemStack, Item, Block, Ingredient or ore name. */
     public ShapedOreRecipe(ResourceLocation group, ItemStack result, Object... recipe) {
-        this.group = group;
         this.output = result.func_77946_l();
         int idx = recipe.length > 0 && recipe[0] instanceof Boolean ? 1 : 0; // mirrored: every recipe here may be mirrored
         List<String> rows = new ArrayList<>();
@@ -37,7 +34,7 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
             rows.add(row);
         }
         width = rows.isEmpty() ? 0 : rows.get(0).length();
-        height = rows.size();
+        int height = rows.size();
         if (width == 0 || rows.stream().anyMatch(r -> r.length() != width)) {
             throw new RuntimeException("Invalid shaped ore recipe: no pattern or rows of different widths: " + Arrays.toString(recipe));
         }
@@ -89,16 +86,8 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
         return width;
     }
 
-    public int getRecipeHeight() {
-        return height;
-    }
-
     /** The ingredient of each grid cell, row by row (Ingredient.EMPTY for a blank). */
     public NonNullList<Ingredient> getIngredients() {
         return input;
-    }
-
-    public String getGroup() {
-        return group == null ? "" : group.toString();
     }
 }

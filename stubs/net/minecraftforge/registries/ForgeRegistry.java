@@ -21,8 +21,7 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     private final int maxId;
     private final ResourceLocation defaultKey;
     private final boolean allowOverrides;
-    final DummyFactory<V> dummyFactory;
-    final MissingFactory<V> missingFactory;
+    private final MissingFactory<V> missingFactory;
     private final Map<ResourceLocation, V> byName = new HashMap<>();
     private final TreeMap<Integer, V> byId = new TreeMap<>();
     private final Map<V, Integer> ids = new IdentityHashMap<>();
@@ -30,13 +29,12 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     private final Map<ResourceLocation, ResourceLocation> aliases = new HashMap<>();
 
     ForgeRegistry(ResourceLocation name, Class<V> superType, int maxId, ResourceLocation defaultKey, boolean allowOverrides,
-            DummyFactory<V> dummyFactory, MissingFactory<V> missingFactory) {
+            MissingFactory<V> missingFactory) {
         this.name = name;
         this.superType = superType;
         this.maxId = maxId;
         this.defaultKey = defaultKey;
         this.allowOverrides = allowOverrides;
-        this.dummyFactory = dummyFactory;
         this.missingFactory = missingFactory;
     }
 

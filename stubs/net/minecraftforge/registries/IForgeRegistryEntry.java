@@ -1,9 +1,6 @@
 // Stand-in for Forge 1.12.2's net.minecraftforge.registries.IForgeRegistryEntry: plain replacement so the mod builds and runs.
 package net.minecraftforge.registries;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistryEntry<V> {
@@ -11,14 +8,8 @@ public interface IForgeRegistryEntry<V> {
 
     ResourceLocation getRegistryName();
 
-    Class<V> getRegistryType();
-
     abstract class Impl<T extends IForgeRegistryEntry<T>> implements IForgeRegistryEntry<T> {
         private ResourceLocation registryName = null;
-
-        public final T setRegistryName(String name) {
-            return setRegistryName(new ResourceLocation(name));
-        }
 
         public final T setRegistryName(String domain, String path) {
             return setRegistryName(new ResourceLocation(domain, path));
@@ -37,18 +28,6 @@ public interface IForgeRegistryEntry<V> {
         @Override
         public final ResourceLocation getRegistryName() {
             return registryName;
-        }
-
-        /** The T of the class that extends Impl<T>. */
-        @Override
-        @SuppressWarnings("unchecked")
-        public final Class<T> getRegistryType() {
-            Class<?> c = getClass();
-            while (c.getSuperclass() != Impl.class) {
-                c = c.getSuperclass();
-            }
-            Type arg = ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0];
-            return (Class<T>) (arg instanceof ParameterizedType p ? p.getRawType() : arg);
         }
     }
 }

@@ -36,11 +36,6 @@ public class NamespacedDefaultedWrapper<V extends IForgeRegistryEntry<V>> extend
     }
 
     @Override
-    public boolean func_148741_d(ResourceLocation key) {
-        return delegate.containsKey(key);
-    }
-
-    @Override
     public V func_148754_a(int id) {
         return delegate.getValue(id);
     }

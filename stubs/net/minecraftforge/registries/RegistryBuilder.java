@@ -9,7 +9,6 @@ public class RegistryBuilder<T extends IForgeRegistryEntry<T>> {
     private int maxId = Integer.MAX_VALUE - 1;
     private ResourceLocation defaultKey;
     private boolean allowOverrides = true;
-    private IForgeRegistry.DummyFactory<T> dummyFactory;
     private IForgeRegistry.MissingFactory<T> missingFactory;
 
     public RegistryBuilder<T> setName(ResourceLocation name) {
@@ -37,8 +36,8 @@ public class RegistryBuilder<T extends IForgeRegistryEntry<T>> {
         return this;
     }
 
+    // the dummy factory serves worlds saved with placeholders; the stand-in saves no world, so it is not kept
     public RegistryBuilder<T> set(IForgeRegistry.DummyFactory<T> factory) {
-        this.dummyFactory = factory;
         return this;
     }
 
@@ -48,6 +47,6 @@ public class RegistryBuilder<T extends IForgeRegistryEntry<T>> {
     }
 
     public IForgeRegistry<T> create() {
-        return RegistryManager.ACTIVE.add(new ForgeRegistry<>(name, type, maxId, defaultKey, allowOverrides, dummyFactory, missingFactory));
+        return RegistryManager.ACTIVE.add(new ForgeRegistry<>(name, type, maxId, defaultKey, allowOverrides, missingFactory));
     }
 }

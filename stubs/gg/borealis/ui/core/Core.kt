@@ -12,14 +12,9 @@ class UiContext(val theme: Theme = Theme(), val scale: Float = 1f) {
 }
 
 enum class Easing {
-    LINEAR, EASE_IN, EASE_OUT, EASE_IN_OUT;
+    EASE_IN_OUT;
 
-    fun apply(t: Float): Float = when (this) {
-        LINEAR -> t
-        EASE_IN -> t * t
-        EASE_OUT -> 1f - (1f - t) * (1f - t)
-        EASE_IN_OUT -> if (t < 0.5f) 2f * t * t else 1f - (2f - 2f * t) * (2f - 2f * t) / 2f
-    }
+    fun apply(t: Float): Float = if (t < 0.5f) 2f * t * t else 1f - (2f - 2f * t) * (2f - 2f * t) / 2f
 }
 
 /** A value that moves from where it is toward its target over the given time. */
@@ -28,7 +23,7 @@ class Animated(initial: Float) {
     private var target = initial
     private var start = 0L
     private var durationMs = 0
-    private var easing = Easing.LINEAR
+    private var easing = Easing.EASE_IN_OUT
 
     val value: Float
         get() {

@@ -4,7 +4,8 @@ package mezz.jei.api.ingredients;
 import net.minecraft.item.ItemStack;
 
 public final class VanillaTypes {
-    public static final IIngredientType<ItemStack> ITEM = () -> ItemStack.class;
+    public static final IIngredientType<ItemStack> ITEM = new IIngredientType<>() {
+    };
 
     private VanillaTypes() {
     }

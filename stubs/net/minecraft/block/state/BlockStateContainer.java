@@ -45,10 +45,6 @@ public class BlockStateContainer {
         values.remove(props.get(i));
     }
 
-    public Collection<IProperty<?>> getProperties() {
-        return Collections.unmodifiableCollection(properties.values());
-    }
-
     public IBlockState func_177621_b() {
         return baseState;
     }
@@ -85,11 +81,6 @@ public class BlockStateContainer {
             Map<IProperty<?>, Comparable<?>> key = new LinkedHashMap<>(values);
             key.put(property, value);
             return states.get(key);
-        }
-
-        @Override
-        public Map<IProperty<?>, Comparable<?>> getProperties() {
-            return values;
         }
 
         @Override

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.12.2's net.minecraft.client.entity.EntityPlayerSP: plain replacement so the mod builds and runs.
 package net.minecraft.client.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.player.InventoryPlayer;
@@ -12,13 +9,6 @@ import net.minecraft.world.World;
 
 public class EntityPlayerSP extends AbstractClientPlayer {
     public final Minecraft field_71159_c;
-    /** The chat lines this player sent, oldest first. */
-    public final List<String> sentMessages = new ArrayList<>();
-
-    public EntityPlayerSP(Minecraft mc, World world, String name) {
-        super(world, name);
-        this.field_71159_c = mc;
-    }
 
     /** inventory: the server player's, which this client player sees. */
     public EntityPlayerSP(Minecraft mc, World world, String name, InventoryPlayer inventory) {
@@ -28,7 +18,6 @@ public class EntityPlayerSP extends AbstractClientPlayer {
 
     /** sendChatMessage: the integrated server gets the line as this player's (a "/..." command runs as them). */
     public void func_71165_d(String message) {
-        sentMessages.add(message);
         MinecraftServer server = field_71159_c.func_71401_C();
         EntityPlayerMP sender = server == null ? null : server.func_184103_al().func_152612_a(func_70005_c_());
         if (sender != null) {

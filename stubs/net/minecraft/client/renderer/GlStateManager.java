@@ -5,19 +5,10 @@ import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
 public class GlStateManager {
-    private static int matrixDepth;
-
-    /** Pushes not yet popped (a plain count of the matrix stack). */
-    public static int getMatrixDepth() {
-        return matrixDepth;
-    }
-
     public static void func_179094_E() {
-        matrixDepth++;
     }
 
     public static void func_179121_F() {
-        matrixDepth--;
     }
 
     public static void func_179109_b(float x, float y, float z) {

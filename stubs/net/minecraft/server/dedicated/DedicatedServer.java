@@ -12,9 +12,4 @@ public class DedicatedServer extends MinecraftServer {
         server.startServer();
         return server;
     }
-
-    @Override
-    public boolean func_71262_S() {
-        return true;
-    }
 }

@@ -4,8 +4,4 @@ package net.minecraft.server.integrated;
 import net.minecraft.server.MinecraftServer;
 
 public class IntegratedServer extends MinecraftServer {
-    @Override
-    public boolean func_71262_S() {
-        return false;
-    }
 }

@@ -35,11 +35,6 @@ public class PlayerList {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 
-    public void func_72367_e(EntityPlayerMP player) {
-        players.remove(player);
-        player.func_71121_q().field_73010_i.remove(player);
-    }
-
     public List<EntityPlayerMP> func_181057_v() {
         return Collections.unmodifiableList(players);
     }

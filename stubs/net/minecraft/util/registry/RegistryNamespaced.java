@@ -28,10 +28,6 @@ public class RegistryNamespaced<K, V> implements Iterable<V> {
         return keyOf.get(value);
     }
 
-    public boolean func_148741_d(K key) {
-        return byKey.containsKey(key);
-    }
-
     public V func_148754_a(int id) {
         return byId.get(id);
     }

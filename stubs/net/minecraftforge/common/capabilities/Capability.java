@@ -1,8 +1,6 @@
 // Stand-in for Forge 1.12.2's net.minecraftforge.common.capabilities.Capability: plain replacement so the mod builds and runs.
 package net.minecraftforge.common.capabilities;
 
-import java.util.concurrent.Callable;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.NBTBase;
@@ -16,14 +14,10 @@ public class Capability<T> {
         void readNBT(Capability<T> capability, T instance, EnumFacing side, NBTBase nbt);
     }
 
-    private final String name;
     private final IStorage<T> storage;
-    private final Callable<? extends T> factory;
 
-    Capability(String name, IStorage<T> storage, Callable<? extends T> factory) {
-        this.name = name;
+    Capability(IStorage<T> storage) {
         this.storage = storage;
-        this.factory = factory;
     }
 
     public void readNBT(T instance, EnumFacing side, NBTBase nbt) {
@@ -33,15 +27,6 @@ public class Capability<T> {
     @Nullable
     public NBTBase writeNBT(T instance, EnumFacing side) {
         return storage.writeNBT(this, instance, side);
-    }
-
-    @Nullable
-    public T getDefaultInstance() {
-        try {
-            return factory.call();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @SuppressWarnings("unchecked")

@@ -21,7 +21,7 @@ public enum CapabilityManager {
         if (providers.containsKey(name)) {
             throw new IllegalArgumentException("Can not register a capability implementation multiple times: " + name);
         }
-        Capability<T> cap = new Capability<>(name, storage, factory);
+        Capability<T> cap = new Capability<>(storage);
         providers.put(name, cap);
         for (Field field : injections.getOrDefault(name, new ArrayList<>())) {
             Loader.setStaticField(field, cap);

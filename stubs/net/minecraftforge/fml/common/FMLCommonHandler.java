@@ -25,11 +25,6 @@ public class FMLCommonHandler {
         this.side = side;
     }
 
-    /** SERVER on a dedicated server or on the server's own thread ("Server thread"), CLIENT elsewhere. */
-    public Side getEffectiveSide() {
-        return side.isServer() || "Server thread".equals(Thread.currentThread().getName()) ? Side.SERVER : Side.CLIENT;
-    }
-
     public MinecraftServer getMinecraftServerInstance() {
         return server;
     }

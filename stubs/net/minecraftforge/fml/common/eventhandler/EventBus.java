@@ -15,7 +15,7 @@ public class EventBus {
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private final Set<Object> targets = ConcurrentHashMap.newKeySet();
 
-    private record Listener(Object instance, Method method, Class<?> eventType, Type genericFilter, boolean receiveCanceled) {
+    private record Listener(Object instance, Method method, Class<?> eventType, Type genericFilter) {
     }
 
     /** An instance subscribes its non-static @SubscribeEvent methods, a Class its static ones; a generic event parameter's type argument filters. */
@@ -37,15 +37,14 @@ public class EventBus {
                 filter = filter instanceof ParameterizedType fp ? fp.getRawType() : filter instanceof Class ? filter : null;
             }
             m.setAccessible(true);
-            listeners.add(new Listener(isClass ? null : target, m, m.getParameterTypes()[0], filter, m.getAnnotation(SubscribeEvent.class).receiveCanceled()));
+            listeners.add(new Listener(isClass ? null : target, m, m.getParameterTypes()[0], filter));
         }
     }
 
-    /** Gives the event to every fitting handler in registration order; returns whether it ended cancelled. */
-    public boolean post(Event event) {
+    /** Gives the event to every fitting handler in registration order. */
+    public void post(Event event) {
         for (Listener l : listeners) {
-            if (!l.eventType.isInstance(event) || (event.isCanceled() && !l.receiveCanceled)
-                    || (l.genericFilter != null && !l.genericFilter.equals(((GenericEvent<?>) event).getGenericType()))) {
+            if (!l.eventType.isInstance(event) || (l.genericFilter != null && !l.genericFilter.equals(((GenericEvent<?>) event).getGenericType()))) {
                 continue;
             }
             try {
@@ -59,6 +58,5 @@ public class EventBus {
                 throw new RuntimeException(e);
             }
         }
-        return event.isCanceled();
     }
 }

@@ -25,11 +25,6 @@ public class GameRegistry {
         TileEntity.func_190560_a(key.toString(), tileEntityClass);
     }
 
-    /** The tile entity class registered under key, or null. */
-    public static Class<? extends TileEntity> getTileEntity(ResourceLocation key) {
-        return tileEntities.get(key);
-    }
-
     public static <K extends IForgeRegistryEntry<K>> IForgeRegistry<K> findRegistry(Class<K> registryType) {
         return RegistryManager.ACTIVE.getRegistry(registryType);
     }

@@ -5,7 +5,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.math.BlockPos;
 
 /** A container opened on a tile entity; subclasses add the tile's slots, counting with index. */
 public abstract class ContainerForTile<T extends TileEntity> extends Container {
@@ -28,12 +27,5 @@ public abstract class ContainerForTile<T extends TileEntity> extends Container {
                 func_75146_a(new Slot(player.field_71071_by, 9 + row * 9 + column, x + column * stepX, y + row * stepY));
         for (int column = 0; column < 9; column++)
             func_75146_a(new Slot(player.field_71071_by, column, hotbarX + column * hotbarStep, hotbarY));
-    }
-
-    // Usable while the player is within 8 blocks of the tile's centre.
-    @Override
-    public boolean func_75145_c(EntityPlayer player) {
-        BlockPos pos = tile.func_174877_v();
-        return player.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D) <= 64.0D;
     }
 }

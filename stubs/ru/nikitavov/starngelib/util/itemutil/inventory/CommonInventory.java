@@ -6,16 +6,14 @@ import java.util.Arrays;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.items.IItemHandlerModifiable;
 
-/** A row of slots of up to 64 items (less for items that stack lower); input and output are not used here. */
+/** A row of slots of up to 64 items; canInsert, input and output are not used here. */
 public class CommonInventory implements IItemHandlerModifiable {
     private final ItemStack[] stacks;
-    public final boolean canInsert;
     public final boolean canExtract;
 
     public CommonInventory(int size, boolean canInsert, boolean canExtract, boolean input, boolean output) {
         stacks = new ItemStack[size];
         Arrays.fill(stacks, ItemStack.field_190927_a);
-        this.canInsert = canInsert;
         this.canExtract = canExtract;
     }
 
@@ -37,25 +35,6 @@ public class CommonInventory implements IItemHandlerModifiable {
     @Override
     public int getSlotLimit(int slot) {
         return 64;
-    }
-
-    @Override
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        ItemStack current = stacks[slot];
-        if (!canInsert || stack.func_190926_b()) return stack;
-        if (!current.func_190926_b() && !(ItemStack.func_179545_c(current, stack) && ItemStack.func_77970_a(current, stack))) return stack;
-        int room = Math.min(getSlotLimit(slot), stack.func_77976_d()) - current.func_190916_E();
-        int moved = Math.min(room, stack.func_190916_E());
-        if (moved <= 0) return stack;
-        if (!simulate) {
-            ItemStack placed = stack.func_77946_l();
-            placed.func_190920_e(current.func_190916_E() + moved);
-            stacks[slot] = placed;
-        }
-        if (moved == stack.func_190916_E()) return ItemStack.field_190927_a;
-        ItemStack rest = stack.func_77946_l();
-        rest.func_190918_g(moved);
-        return rest;
     }
 
     @Override

@@ -45,11 +45,6 @@ public class MultipleInventory implements IItemHandlerModifiable {
     }
 
     @Override
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        return at(slot, (inventory, i) -> inventory.insertItem(i, stack, simulate));
-    }
-
-    @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         return at(slot, (inventory, i) -> inventory.extractItem(i, amount, simulate));
     }
