@@ -125,7 +125,7 @@ public class AppearanceScreen extends GuiScreen {
         int slotY;
         // In slot view, clicks inside the grid pick an appearance. All other clicks go to the
         // buttons.
-        if (selectedSlot == null || !(mouseX >= (slotX = guiLeft + 120) && mouseX <= slotX + 200 && mouseY >= (slotY = guiTop + 35) && mouseY <= slotY + 200)) {
+        if (selectedSlot == null || !(mouseX >= (slotX = guiLeft + 120) && mouseX < slotX + 200 && mouseY >= (slotY = guiTop + 35) && mouseY <= slotY + 200)) {
             super.func_73864_a(mouseX, mouseY, mouseButton);
             return;
         }

@@ -76,14 +76,12 @@ public class DecorativeBlock extends BaseDecorativeBlock {
         return new BlockStateContainer(this, BlockHorizontal.field_185512_D);
     }
 
-    @SideOnly(Side.CLIENT)
     @SuppressWarnings("deprecation")
     @Override
     public boolean func_149662_c(IBlockState state) {
         return false;
     }
 
-    @SideOnly(Side.CLIENT)
     @SuppressWarnings("deprecation")
     @Override
     public boolean func_149686_d(IBlockState state) {

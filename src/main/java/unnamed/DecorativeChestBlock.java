@@ -106,7 +106,6 @@ public abstract class DecorativeChestBlock extends BlockWithComponent<TileDecora
         return new BlockStateContainer(this, new IProperty[]{BlockHorizontal.field_185512_D});
     }
 
-    @SideOnly(Side.CLIENT)
     @Override
     public boolean func_149662_c(IBlockState state) {
         // Not opaque and not a full cube, so neighbouring faces still render and light passes
@@ -114,7 +113,6 @@ public abstract class DecorativeChestBlock extends BlockWithComponent<TileDecora
         return false;
     }
 
-    @SideOnly(Side.CLIENT)
     @Override
     public boolean func_149686_d(IBlockState state) {
         return false;

@@ -11,7 +11,6 @@ import javax.annotation.Nonnull;
 import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
-import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -282,17 +281,17 @@ public class DecorativesMod extends AbstractMainMod {
             // "empty" accepts every slot; "disabled" accepts only FOLLOWER_LEFT. Both show the
             // bedrock inventory model.
             ev.getRegistry().registerAll(new VisualAppearance[] {
-                    new VisualAppearance(new ResourceLocation("decoratives", "empty"), VisualSlot.ALL, "Empty", NullRenderer.instance, new ModelResourceLocation("minecraft:bedrock#inventory")),
-                    new VisualAppearance(new ResourceLocation("decoratives", "disabled"), EnumSet.of(VisualSlot.FOLLOWER_LEFT), "Disabled", NullRenderer.instance, new ModelResourceLocation("minecraft:bedrock#inventory"))
+                    new VisualAppearance(new ResourceLocation("decoratives", "empty"), VisualSlot.ALL, "Empty", NullRenderer.instance, new ResourceLocation("minecraft:bedrock")),
+                    new VisualAppearance(new ResourceLocation("decoratives", "disabled"), EnumSet.of(VisualSlot.FOLLOWER_LEFT), "Disabled", NullRenderer.instance, new ResourceLocation("minecraft:bedrock"))
             });
             ev.getRegistry().registerAll(Pets.getAppearances());
             // Returns the same colour whatever the context, and all three spooky appearances share
             // it.
             TintProvider tintProviderTest = (TintProvider)ctx -> 0xfffe2222;
             ev.getRegistry().registerAll(new VisualAppearance[] {
-                    new VisualAppearance(new ResourceLocation("decoratives", "spooky_pumpkin_hat"), EnumSet.of(VisualSlot.HEADWEAR), "SpookyPumpkinHat", new ItemModelRenderer(ItemModelRenderer.Placement.HEAD), new ModelResourceLocation("decoratives:hats/spooky_pumpkin_hat", "inventory"), tintProviderTest),
-                    new VisualAppearance(new ResourceLocation("decoratives", "spooky_pumpkin_wings"), EnumSet.of(VisualSlot.BACK), "SpookyPumpkinWings", new ItemModelRenderer(ItemModelRenderer.Placement.BACK), new ModelResourceLocation("decoratives:hats/spooky_pumpkin_wings", "inventory"), tintProviderTest),
-                    new VisualAppearance(new ResourceLocation("decoratives", "spooky_pumpkin_balloon"), VisualSlot.FOLLOWERS, "SpookyPumpkinBalloon", new ItemModelRenderer(ItemModelRenderer.Placement.FOLLOWER), new ModelResourceLocation("decoratives:hats/spooky_pumpkin_balloon", "inventory"), tintProviderTest)
+                    new VisualAppearance(new ResourceLocation("decoratives", "spooky_pumpkin_hat"), EnumSet.of(VisualSlot.HEADWEAR), "SpookyPumpkinHat", new ItemModelRenderer(ItemModelRenderer.Placement.HEAD), new ResourceLocation("decoratives:hats/spooky_pumpkin_hat"), tintProviderTest),
+                    new VisualAppearance(new ResourceLocation("decoratives", "spooky_pumpkin_wings"), EnumSet.of(VisualSlot.BACK), "SpookyPumpkinWings", new ItemModelRenderer(ItemModelRenderer.Placement.BACK), new ResourceLocation("decoratives:hats/spooky_pumpkin_wings"), tintProviderTest),
+                    new VisualAppearance(new ResourceLocation("decoratives", "spooky_pumpkin_balloon"), VisualSlot.FOLLOWERS, "SpookyPumpkinBalloon", new ItemModelRenderer(ItemModelRenderer.Placement.FOLLOWER), new ResourceLocation("decoratives:hats/spooky_pumpkin_balloon"), tintProviderTest)
             });
         }
 

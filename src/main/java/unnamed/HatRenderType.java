@@ -39,9 +39,10 @@ public enum HatRenderType {
             GlStateManager.func_179089_o();
             GlStateManager.func_179143_c(GL11.GL_ALWAYS);
             HAT.render(hat, entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
-            // This sets GL_LEQUAL explicitly rather than restoring whatever comparison was active
-            // before entry.
+            // This sets GL_LEQUAL and the back cull face explicitly rather than restoring whatever
+            // was active before entry.
             GlStateManager.func_179143_c(GL11.GL_LEQUAL);
+            GlStateManager.func_187407_a(GlStateManager.CullFace.BACK);
             GlStateManager.func_179129_p();
         }
     },

@@ -58,13 +58,11 @@ public final class MysteriousCubeBlock extends BaseDecorativeBlock {
         return new BlockStateContainer(this, BlockHorizontal.field_185512_D);
     }
 
-    @SideOnly(Side.CLIENT)
     @Override
     public boolean func_149662_c(final IBlockState state) {
         return false;
     }
 
-    @SideOnly(Side.CLIENT)
     @Override
     public boolean func_149686_d(final IBlockState state) {
         return false;

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.util.ResourceLocation;
 
 import su.selleria.decoratives.api.visuals.VisualAppearance;
 import su.selleria.decoratives.api.visuals.VisualSlot;
@@ -71,7 +71,7 @@ public final class Pets{
                     VisualSlot.FOLLOWERS,
                     petConfig.label,
                     new HatLayerRendererAdapter(petConfig),
-                    new ModelResourceLocation(petConfig.location.func_110624_b() + ":hats/" + petConfig.location.func_110623_a(), "inventory")
+                    new ResourceLocation(petConfig.location.func_110624_b() + ":hats/" + petConfig.location.func_110623_a())
             );
         }
         return appearances;

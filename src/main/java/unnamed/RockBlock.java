@@ -38,9 +38,9 @@ public final class RockBlock extends BaseDecorativeBlock implements ITileEntityP
 
     @Override
     public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
-        // The client reports the click as handled; removal happens on the server only.
+        // The client answers as the server does; removal happens on the server only.
         if (worldIn.field_72995_K)
-            return true; // Short-circuit client interaction
+            return hand == EnumHand.MAIN_HAND && playerIn.func_70093_af();
 
         // Sneaking with the main hand is the only way to remove the block, and it drops as an
         // item.

@@ -22,6 +22,7 @@ import net.minecraft.util.ResourceLocation;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL11;
 
 import su.selleria.decoratives.api.visuals.VisualAppearance;
 import su.selleria.decoratives.api.visuals.VisualSlot;
@@ -77,6 +78,12 @@ class WornVisualsTest {
         assertTrue(frame.get(4).matches("animation \\d+ main idle Running"));
         assertEquals(List.of("geo decoratives:geo/pet/emperor_penguin.geo.json texture decoratives:textures/pet/emperor_penguin.png", drawn("spooky_pumpkin_balloon", "HEAD") + " tint fffe2222"), frame.subList(5, 7));
 
+    }
+
+    @Test
+    void aNoDepthHatLeavesTheBackFacesCulled() {
+        HatRenderType.HAT_NO_Z.legacyAdapter.doRenderLayer(visual("halloween"), VisualSlot.HEADWEAR, player, 0, 0, 1.0F, 0, 0, 0, 0.0625F);
+        assertEquals(GL11.GL_BACK, GL11.glGetInteger(GL11.GL_CULL_FACE_MODE));
     }
 
     @Test

@@ -35,6 +35,7 @@ public class GlStateManager {
     }
 
     public static void func_187407_a(CullFace face) {
+        GL11.glCullFace(face.mode);
     }
 
     public static void func_179147_l() {
@@ -97,7 +98,13 @@ public class GlStateManager {
     }
 
     public enum CullFace {
-        FRONT, BACK, FRONT_AND_BACK
+        FRONT(GL11.GL_FRONT), BACK(GL11.GL_BACK), FRONT_AND_BACK(GL11.GL_FRONT_AND_BACK);
+
+        private final int mode;
+
+        CullFace(int mode) {
+            this.mode = mode;
+        }
     }
 
     public enum SourceFactor {

@@ -2,8 +2,14 @@
 package net.minecraft.client.renderer.block.model;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 
 public class ModelResourceLocation extends ResourceLocation {
+    static {
+        // A client class: a dedicated server's jar does not hold it.
+        if (!FMLCommonHandler.instance().getSide().isClient()) throw new NoClassDefFoundError("net/minecraft/client/renderer/block/model/ModelResourceLocation");
+    }
+
     private final String variant;
 
     /** "domain:path#variant"; without '#' the variant is "normal". */

@@ -10,6 +10,8 @@ import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.RegistryNamespacedDefaultedByKey;
 import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
 import net.minecraftforge.registries.GameData;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
@@ -28,16 +30,20 @@ public class VisualAppearance extends IForgeRegistryEntry.Impl<VisualAppearance>
     private final Set<VisualSlot> validSlots;
     private final String name;
     private final Renderer renderer;
+    /**
+     * The item model's location; its inventory variant is made on the client alone, the only side
+     * with model classes.
+     */
     @Nullable
-    private final ModelResourceLocation itemModel;
+    private final ResourceLocation itemModel;
     @Nullable
     private final TintProvider tint;
 
-    public VisualAppearance(ResourceLocation id, Set<VisualSlot> validSlots, String name, Renderer renderer, @Nullable ModelResourceLocation itemModel) {
+    public VisualAppearance(ResourceLocation id, Set<VisualSlot> validSlots, String name, Renderer renderer, @Nullable ResourceLocation itemModel) {
         this(id, validSlots, name, renderer, itemModel, null);
     }
 
-    public VisualAppearance(ResourceLocation id, Set<VisualSlot> validSlots, String name, Renderer renderer, @Nullable ModelResourceLocation itemModel, @Nullable TintProvider tint) {
+    public VisualAppearance(ResourceLocation id, Set<VisualSlot> validSlots, String name, Renderer renderer, @Nullable ResourceLocation itemModel, @Nullable TintProvider tint) {
         this.id = id;
         this.validSlots = validSlots;
         this.name = name;
@@ -67,13 +73,15 @@ public class VisualAppearance extends IForgeRegistryEntry.Impl<VisualAppearance>
         return renderer;
     }
 
+    @SideOnly(Side.CLIENT)
     @Nullable
     public ModelResourceLocation getItemModel() {
-        return itemModel;
+        return itemModel == null ? null : new ModelResourceLocation(itemModel, "inventory");
     }
 
+    @SideOnly(Side.CLIENT)
     public Collection<ModelResourceLocation> getModels() {
-        return itemModel == null ? Collections.emptyList() : Collections.singletonList(itemModel);
+        return itemModel == null ? Collections.emptyList() : Collections.singletonList(getItemModel());
     }
 
     /** -1 (white, no tint) when the visual has no tint provider. */

@@ -3,7 +3,6 @@ package su.selleria.decoratives.api.visuals.builtin;
 import java.awt.Color;
 import java.util.EnumSet;
 
-import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.MathHelper;
 
@@ -26,14 +25,14 @@ public class BuiltInVisualsRegistrar {
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "Halloween",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_halloween", "inventory")
+                new ResourceLocation("decoratives:hats/hat_halloween")
         ));
         register(1, new LegacyVisual(
                 new ResourceLocation("decoratives", "new_year"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "NewYear",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_christmas", "inventory")
+                new ResourceLocation("decoratives:hats/hat_christmas")
         ));
         // Uses the same item model as ValentineWhiteHearts at id 14; only the color function
         // differs.
@@ -42,7 +41,7 @@ public class BuiltInVisualsRegistrar {
                 EnumSet.of(VisualSlot.HEAD_ATTACHMENT),
                 "ValentineHearts",
                 HatRenderType.HAT_FLOATING.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_valentine_hearts", "inventory"),
+                new ResourceLocation("decoratives:hats/hat_valentine_hearts"),
                 e -> {
                     // Triangle wave with a one-second period. millis % 1000 gives 0 to 999, so f
                     // runs from 20 to about 29.99, and values above 25 fold back to 50 - f.
@@ -60,7 +59,7 @@ public class BuiltInVisualsRegistrar {
                 EnumSet.of(VisualSlot.BACK),
                 "ValentineWings",
                 HatRenderType.WINGS_VALENTINE.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_valentine_wings", "inventory"),
+                new ResourceLocation("decoratives:hats/hat_valentine_wings"),
                 e -> Color.HSBtoRGB(0.0F,
                         0.8f + Math.abs((System.currentTimeMillis() % 2000) / (float) 2000 - 0.5f) * 0.2f, 1)
         ));
@@ -69,7 +68,7 @@ public class BuiltInVisualsRegistrar {
                 EnumSet.of(VisualSlot.HEAD_ATTACHMENT),
                 "AstroBlock",
                 HatRenderType.HAT_ASTRO.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_astro_earth", "inventory")
+                new ResourceLocation("decoratives:hats/hat_astro_earth")
         ));
         // The only entry with VisualSlot.NONE and NullRenderer.instance instead of a legacy
         // adapter. It still takes id 5 and an item model.
@@ -78,21 +77,21 @@ public class BuiltInVisualsRegistrar {
                 VisualSlot.NONE,
                 "AstroBlockMoon",
                 NullRenderer.instance,
-                new ModelResourceLocation("decoratives:hats/hat_astro_moon", "inventory")
+                new ResourceLocation("decoratives:hats/hat_astro_moon")
         ));
         register(6, new LegacyVisual(
                 new ResourceLocation("decoratives", "one_block"),
                 EnumSet.of(VisualSlot.HEAD_ATTACHMENT),
                 "OneBlock",
                 HatRenderType.HAT_FLOATING.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_oneblock", "inventory")
+                new ResourceLocation("decoratives:hats/hat_oneblock")
         ));
         register(7, new LegacyVisual(
                 new ResourceLocation("decoratives", "one_block_wings"),
                 EnumSet.of(VisualSlot.BACK),
                 "OneBlockWings",
                 HatRenderType.WINGS_ONEBLOCK.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_oneblock_wings", "inventory"),
+                new ResourceLocation("decoratives:hats/hat_oneblock_wings"),
                 e -> {
                     // Only e from 0 to 3 gets a hue, e / 4, giving 0, 0.25, 0.5 or 0.75. Any other
                     // value, negative included, falls back to opaque white.
@@ -108,21 +107,21 @@ public class BuiltInVisualsRegistrar {
                 EnumSet.of(VisualSlot.HEAD_ATTACHMENT),
                 "Tiara",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_tiara", "inventory")
+                new ResourceLocation("decoratives:hats/hat_tiara")
         ));
         register(9, new LegacyVisual(
                 new ResourceLocation("decoratives", "ribbon"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "Ribbon",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_ribbon", "inventory")
+                new ResourceLocation("decoratives:hats/hat_ribbon")
         ));
         register(10, new LegacyVisual(
                 new ResourceLocation("decoratives", "fool"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "Fool",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_fool", "inventory")
+                new ResourceLocation("decoratives:hats/hat_fool")
         ));
         // FOLLOWERS is passed as is, not wrapped in EnumSet.of, as for every FLOATING_OBJ entry.
         register(11, new LegacyVisual(
@@ -130,14 +129,14 @@ public class BuiltInVisualsRegistrar {
                 VisualSlot.FOLLOWERS,
                 "QuantumCube",
                 HatRenderType.FLOATING_OBJ.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_tms", "inventory")
+                new ResourceLocation("decoratives:hats/hat_tms")
         ));
         register(12, new LegacyVisual(
                 new ResourceLocation("decoratives", "potion_cauldron"),
                 VisualSlot.FOLLOWERS,
                 "PotionCauldron",
                 HatRenderType.FLOATING_OBJ.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_mw", "inventory"),
+                new ResourceLocation("decoratives:hats/hat_mw"),
                 e -> {
                     // The clock is read once so that hue and saturation come from the same
                     // instant.
@@ -158,14 +157,14 @@ public class BuiltInVisualsRegistrar {
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "FoxHat",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_tfc", "inventory")
+                new ResourceLocation("decoratives:hats/hat_tfc")
         ));
         register(14, new LegacyVisual(
                 new ResourceLocation("decoratives", "valentine_white_hearts"),
                 EnumSet.of(VisualSlot.HEAD_ATTACHMENT),
                 "ValentineWhiteHearts",
                 HatRenderType.HAT_FLOATING.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_valentine_hearts", "inventory"),
+                new ResourceLocation("decoratives:hats/hat_valentine_hearts"),
                 e -> {
                     // Same one-second brightness wave as ValentineHearts, between about 0.67 and
                     // 0.83.
@@ -183,161 +182,161 @@ public class BuiltInVisualsRegistrar {
                 VisualSlot.FOLLOWERS,
                 "SkyFactoryBonsai",
                 HatRenderType.FLOATING_OBJ.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_me_bonsai", "inventory")
+                new ResourceLocation("decoratives:hats/hat_me_bonsai")
         ));
         register(16, new LegacyVisual(
                 new ResourceLocation("decoratives", "fox_backpack"),
                 EnumSet.of(VisualSlot.BACK),
                 "FoxBackpack",
                 HatRenderType.BACK.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/fox_backpack", "inventory")
+                new ResourceLocation("decoratives:hats/fox_backpack")
         ));
         register(17, new LegacyVisual(
                 new ResourceLocation("decoratives", "frog_backpack"),
                 EnumSet.of(VisualSlot.BACK),
                 "FrogBackpack",
                 HatRenderType.BACK.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/frog_backpack", "inventory")
+                new ResourceLocation("decoratives:hats/frog_backpack")
         ));
         register(18, new LegacyVisual(
                 new ResourceLocation("decoratives", "poke_backpack"),
                 EnumSet.of(VisualSlot.BACK),
                 "PokeBackpack",
                 HatRenderType.BACK.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/poke_backpack", "inventory")
+                new ResourceLocation("decoratives:hats/poke_backpack")
         ));
         register(19, new LegacyVisual(
                 new ResourceLocation("decoratives", "trainer_backpack"),
                 EnumSet.of(VisualSlot.BACK),
                 "TrainerBackpack",
                 HatRenderType.BACK.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/trainer_backpack", "inventory")
+                new ResourceLocation("decoratives:hats/trainer_backpack")
         ));
         register(20, new LegacyVisual(
                 new ResourceLocation("decoratives", "void_hat"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "VoidHat",
                 HatRenderType.HAT_NO_Z.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/void_hat", "inventory")
+                new ResourceLocation("decoratives:hats/void_hat")
         ));
         register(21, new LegacyVisual(
                 new ResourceLocation("decoratives", "welding_mask"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "WeldingMask",
                 HatRenderType.HAT_CULLING.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/welding_mask", "inventory")
+                new ResourceLocation("decoratives:hats/welding_mask")
         ));
         register(22, new LegacyVisual(
                 new ResourceLocation("decoratives", "alien_mask"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "AlienMask",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/alien_mask", "inventory")
+                new ResourceLocation("decoratives:hats/alien_mask")
         ));
         register(23, new LegacyVisual(
                 new ResourceLocation("decoratives", "wizard_hat"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "WizardHat",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/wizard_hat", "inventory")
+                new ResourceLocation("decoratives:hats/wizard_hat")
         ));
         register(24, new LegacyVisual(
                 new ResourceLocation("decoratives", "ent_hat"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "EntHat",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/ent_hat", "inventory")
+                new ResourceLocation("decoratives:hats/ent_hat")
         ));
         register(25, new LegacyVisual(
                 new ResourceLocation("decoratives", "pikachu"),
                 VisualSlot.FOLLOWERS,
                 "Pikachu",
                 HatRenderType.FLOATING_OBJ.legacyAdapter,
-                new ModelResourceLocation("decoratives:hat_pikachu", "inventory")
+                new ResourceLocation("decoratives:hat_pikachu")
         ));
         register(26, new LegacyVisual(
                 new ResourceLocation("decoratives", "mana_hat"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "ManaHat",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_mana", "inventory")
+                new ResourceLocation("decoratives:hats/hat_mana")
         ));
         register(27, new LegacyVisual(
                 new ResourceLocation("decoratives", "season_hat"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "SeasonHat",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_season", "inventory")
+                new ResourceLocation("decoratives:hats/hat_season")
         ));
         register(28, new LegacyVisual(
                 new ResourceLocation("decoratives", "fish"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "Fish",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/fish", "inventory")
+                new ResourceLocation("decoratives:hats/fish")
         ));
         register(29, new LegacyVisual(
                 new ResourceLocation("decoratives", "unicorn"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "Unicorn",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/unicorn", "inventory")
+                new ResourceLocation("decoratives:hats/unicorn")
         ));
         register(30, new LegacyVisual(
                 new ResourceLocation("decoratives", "blood_fire"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "BloodFire",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/blood_fire", "inventory")
+                new ResourceLocation("decoratives:hats/blood_fire")
         ));
         register(31, new LegacyVisual(
                 new ResourceLocation("decoratives", "lava_knight"),
                 EnumSet.of(VisualSlot.HEADWEAR),
                 "LavaKnight",
                 HatRenderType.HAT.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/lava_knight", "inventory")
+                new ResourceLocation("decoratives:hats/lava_knight")
         ));
         register(32, new LegacyVisual(
                 new ResourceLocation("decoratives", "katana"),
                 VisualSlot.FOLLOWERS,
                 "Katana",
                 HatRenderType.FLOATING_OBJ.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/katana", "inventory")
+                new ResourceLocation("decoratives:hats/katana")
         ));
         register(33, new LegacyVisual(
                 new ResourceLocation("decoratives", "cursed_book"),
                 EnumSet.of(VisualSlot.BACK),
                 "CursedBook",
                 HatRenderType.BACK.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/cursed_book", "inventory")
+                new ResourceLocation("decoratives:hats/cursed_book")
         ));
         register(34, new LegacyVisual(
                 new ResourceLocation("decoratives", "island_belt"),
                 EnumSet.of(VisualSlot.BACK),
                 "IslandBelt",
                 HatRenderType.BACK.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/hat_island_belt", "inventory")
+                new ResourceLocation("decoratives:hats/hat_island_belt")
         ));
         register(35, new LegacyVisual(
                 new ResourceLocation("decoratives", "mana_wings"),
                 EnumSet.of(VisualSlot.BACK),
                 "ManaWings",
                 HatRenderType.BACK.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/mana_wings", "inventory")
+                new ResourceLocation("decoratives:hats/mana_wings")
         ));
         register(36, new LegacyVisual(
                 new ResourceLocation("decoratives", "warden_wings"),
                 EnumSet.of(VisualSlot.BACK),
                 "WardenWings",
                 HatRenderType.BACK.legacyAdapter,
-                new ModelResourceLocation("decoratives:hats/warden_wings", "inventory")
+                new ResourceLocation("decoratives:hats/warden_wings")
         ));
         register(37, new LegacyVisual(
                 new ResourceLocation("decoratives", "wumpus"),
                 VisualSlot.FOLLOWERS,
                 "Wumpus",
                 HatRenderType.FLOATING_OBJ.legacyAdapter,
-                new ModelResourceLocation("decoratives:hat_wumpus", "inventory")
+                new ResourceLocation("decoratives:hat_wumpus")
         ));
     }
 

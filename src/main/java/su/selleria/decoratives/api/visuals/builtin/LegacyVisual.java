@@ -2,7 +2,6 @@ package su.selleria.decoratives.api.visuals.builtin;
 
 import java.util.Set;
 
-import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.util.ResourceLocation;
 
 import su.selleria.decoratives.api.visuals.Renderer;
@@ -15,11 +14,11 @@ import su.selleria.decoratives.api.visuals.VisualSlot;
  */
 public class LegacyVisual extends VisualAppearance {
 
-    public LegacyVisual(ResourceLocation id, Set<VisualSlot> validSlots, String name, Renderer renderer, ModelResourceLocation itemModel) {
+    public LegacyVisual(ResourceLocation id, Set<VisualSlot> validSlots, String name, Renderer renderer, ResourceLocation itemModel) {
         super(id, validSlots, name, renderer, itemModel);
     }
 
-    public LegacyVisual(ResourceLocation id, Set<VisualSlot> validSlots, String name, Renderer renderer, ModelResourceLocation itemModel, TintProvider tint) {
+    public LegacyVisual(ResourceLocation id, Set<VisualSlot> validSlots, String name, Renderer renderer, ResourceLocation itemModel, TintProvider tint) {
         super(id, validSlots, name, renderer, itemModel, tint);
     }
 }
