@@ -22,7 +22,7 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 public final class HatAnimator implements IAnimatable {
     /**
      * These extra ticks are added to each action's length, so the countdown outlives the
-     * animation. For example, durationTicks 20 gives actionTicks 24.
+     * animation. For example, skillTicks 20 gives actionTicks 24.
      */
     final static int ACTION_PADDING = 4;
     final VisualDefinition animations;
@@ -47,8 +47,8 @@ public final class HatAnimator implements IAnimatable {
         this.index = index;
 
         idleAnimation = new AnimationBuilder().addAnimation("idle", ILoopType.EDefaultLoopTypes.LOOP);
-        skillAnimation = new AnimationBuilder().addAnimation(animations.category, ILoopType.EDefaultLoopTypes.PLAY_ONCE);
-        interactAnimation = new AnimationBuilder().addAnimation(animations.soundName, ILoopType.EDefaultLoopTypes.PLAY_ONCE);
+        skillAnimation = new AnimationBuilder().addAnimation(animations.skillAnimation, ILoopType.EDefaultLoopTypes.PLAY_ONCE);
+        interactAnimation = new AnimationBuilder().addAnimation(animations.interactAnimation, ILoopType.EDefaultLoopTypes.PLAY_ONCE);
     }
 
     void setPlayer(EntityPlayer player) {
@@ -70,10 +70,10 @@ public final class HatAnimator implements IAnimatable {
 
         if (used) {
             // A skill can cut into an interact action, but it does not restart itself.
-            if (action != Action.SKILL && distance < 0.08) startAction(Action.SKILL, animations.durationTicks);
+            if (action != Action.SKILL && distance < 0.08) startAction(Action.SKILL, animations.skillTicks);
         } else {
             // Interact starts only from IDLE and with movement below 1/600.
-            if (action == Action.IDLE && distance < 0.00166666666666666666666666666666) startAction(Action.INTERACT, animations.soundDelayTicks);
+            if (action == Action.IDLE && distance < 0.00166666666666666666666666666666) startAction(Action.INTERACT, animations.interactTicks);
         }
     }
 

@@ -25,37 +25,37 @@ public final class HatModel extends AnimatedGeoModel<HatAnimator>
     return this.definition;
   }
 
-  public ResourceLocation getNormalTexture(final HatAnimator animatable)
+  public ResourceLocation getModelFile(final HatAnimator animatable)
   {
-    return this.definition.normalTexture;
+    return this.definition.modelFile;
   }
 
-  public ResourceLocation getPressedTexture(final HatAnimator animatable)
+  public ResourceLocation getTexture(final HatAnimator animatable)
   {
-    return this.definition.pressedTexture;
+    return this.definition.texture;
   }
 
-  public ResourceLocation getHoverTexture(final HatAnimator animatable)
+  public ResourceLocation getAnimationFile(final HatAnimator animatable)
   {
-    return this.definition.hoverTexture;
+    return this.definition.animationFile;
   }
 
   @Override
   public ResourceLocation getAnimationFileLocation(final HatAnimator animatable) {
-    // The animation file path comes from the definition's hoverTexture field.
-    return this.getHoverTexture(animatable);
+    // The animation file path comes from the definition's animationFile field.
+    return this.getAnimationFile(animatable);
   }
 
   @Override
   public ResourceLocation getTextureLocation(final HatAnimator animatable) {
-    // The texture comes from pressedTexture.
-    return this.getPressedTexture(animatable);
+    // The texture comes from the definition's texture field.
+    return this.getTexture(animatable);
   }
 
   @Override
   public ResourceLocation getModelLocation(final HatAnimator animatable) {
-    // The geo model path comes from normalTexture.
-    return this.getNormalTexture(animatable);
+    // The geo model path comes from modelFile.
+    return this.getModelFile(animatable);
   }
 
 }

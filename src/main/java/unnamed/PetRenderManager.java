@@ -168,7 +168,7 @@ public final class PetRenderManager {
         try {
             /* Rotate the model half a turn about Z. */
             GlStateManager.func_179114_b(180.0F, 0.0F, 0.0F, 1.0F);
-            GlStateManager.func_179152_a(pet.speed, pet.speed, pet.speed);
+            GlStateManager.func_179152_a(pet.scale, pet.scale, pet.scale);
             /* Move the model's vertical centre to the origin. */
             GlStateManager.func_179109_b(0.0F, -pet.centerY() / 16.0F, 0.0F);
             renderAnimatorLit(animator, player.func_70070_b(), partialTicks);
@@ -197,7 +197,7 @@ public final class PetRenderManager {
             GlStateManager.func_179152_a(scale, scale, scale);
             GlStateManager.func_179109_b(-pet.centerX() / 16.0F, -pet.centerY() / 16.0F,
                     -pet.centerZ() / 16.0F);
-            GeoModel model = renderer.modelProvider.getModel(pet.normalTexture);
+            GeoModel model = renderer.modelProvider.getModel(pet.modelFile);
             // Without this the icon would show whatever pose the bones were last left in.
             resetBones(model);
             // There is no animator and partial tick 0. 0xF000F0 packs 240 into both light halves,
@@ -218,7 +218,7 @@ public final class PetRenderManager {
         VisualDefinition pet = animator.animations;
         PetRenderer renderer = getRenderer(pet);
         try {
-            GeoModel model = renderer.modelProvider.getModel(pet.normalTexture);
+            GeoModel model = renderer.modelProvider.getModel(pet.modelFile);
             // The animator's unique index keeps companions of the same type from sharing animation
             // state.
             renderer.modelProvider.setLivingAnimations(animator, animator.index);
@@ -357,10 +357,10 @@ public final class PetRenderManager {
             float lastBrightnessY = OpenGlHelper.lastBrightnessY;
             try {
                 GlStateManager.func_179141_d();
-                minecraft.func_110434_K().func_110577_a(pet.pressedTexture);
+                minecraft.func_110434_K().func_110577_a(pet.texture);
                 render(model, animator, partialTicks, packedLight, 1.0F, 1.0F, 1.0F, 1.0F);
-                if (pet.disabledTexture != null) {
-                    renderGlow(model, animator, partialTicks, pet.disabledTexture);
+                if (pet.glowTexture != null) {
+                    renderGlow(model, animator, partialTicks, pet.glowTexture);
                 }
             } finally {
                 if (culling) {
@@ -415,7 +415,7 @@ public final class PetRenderManager {
 
         @Override
         public ResourceLocation getTextureLocation(HatAnimator animator) {
-            return modelProvider.getDefinition().pressedTexture;
+            return modelProvider.getDefinition().texture;
         }
     }
 

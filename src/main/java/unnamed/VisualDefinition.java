@@ -13,16 +13,16 @@ public final class VisualDefinition
 
     public final ResourceLocation location;
     public final String label;
-    public final ResourceLocation normalTexture;
-    public final ResourceLocation hoverTexture;
-    public final ResourceLocation pressedTexture;
+    public final ResourceLocation modelFile;
+    public final ResourceLocation animationFile;
+    public final ResourceLocation texture;
     @Nullable
-    public final ResourceLocation disabledTexture;
-    public final String category;
-    public final int durationTicks;
-    public final String soundName;
-    public final int soundDelayTicks;
-    public final float speed;
+    public final ResourceLocation glowTexture;
+    public final String skillAnimation;
+    public final int skillTicks;
+    public final String interactAnimation;
+    public final int interactTicks;
+    public final float scale;
     public final float startX;
     public final float startY;
     public final float startZ;
@@ -34,17 +34,17 @@ public final class VisualDefinition
     {
         this.location = new ResourceLocation("decoratives", builder.name);
         this.label = builder.label;
-        this.normalTexture = new ResourceLocation("decoratives", builder.normalTexturePath);
-        this.hoverTexture = new ResourceLocation("decoratives", builder.hoverTexturePath);
-        this.pressedTexture = new ResourceLocation("decoratives", builder.pressedTexturePath);
-        // The disabled texture is the only optional one and stays null when no path was given.
-        this.disabledTexture = builder.disabledTexturePath == null ? null : new ResourceLocation("decoratives", builder.disabledTexturePath);
-        this.category = builder.category;
-        this.durationTicks = toTicks(builder.durationSeconds);
-        this.soundName = builder.soundName;
-        this.soundDelayTicks = toTicks(builder.soundDelaySeconds);
-        this.speed = builder.speed;
-        // setOffsets must be called before build(), otherwise these arrays are null and this
+        this.modelFile = new ResourceLocation("decoratives", builder.modelPath);
+        this.animationFile = new ResourceLocation("decoratives", builder.animationPath);
+        this.texture = new ResourceLocation("decoratives", builder.texturePath);
+        // The glow texture is the only optional one and stays null when no path was given.
+        this.glowTexture = builder.glowTexturePath == null ? null : new ResourceLocation("decoratives", builder.glowTexturePath);
+        this.skillAnimation = builder.skillAnimation;
+        this.skillTicks = toTicks(builder.skillSeconds);
+        this.interactAnimation = builder.interactAnimation;
+        this.interactTicks = toTicks(builder.interactSeconds);
+        this.scale = builder.scale;
+        // bounds must be called before build(), otherwise these arrays are null and this
         // throws NullPointerException.
         this.startX = builder.startOffsets[0];
         this.startY = builder.startOffsets[1];
@@ -57,7 +57,7 @@ public final class VisualDefinition
     /**
      * Converts at 20 ticks per second, rounding up so a short delay never becomes zero ticks. For
      * example, 0.52 s gives 10.4, which becomes 11 ticks. 0 s stays 0 ticks, which is also the
-     * result when setCategory or setSound was never called.
+     * result when skillAnimation or interactAnimation was never called.
      */
     private static int toTicks(float seconds)
     {
@@ -100,18 +100,18 @@ public final class VisualDefinition
     {
         private final String name;
         private final String label;
-        private String normalTexturePath;
-        private String hoverTexturePath;
-        private String pressedTexturePath;
-        private String disabledTexturePath;
-        private String category;
-        private float durationSeconds;
-        private String soundName;
-        private float soundDelaySeconds;
+        private String modelPath;
+        private String animationPath;
+        private String texturePath;
+        private String glowTexturePath;
+        private String skillAnimation;
+        private float skillSeconds;
+        private String interactAnimation;
+        private float interactSeconds;
         /**
-         * Defaults to 1.0 when setSpeed is never called.
+         * Defaults to 1.0 when scale is never called.
          */
-        private float speed = 1.0F;
+        private float scale = 1.0F;
         private float[] startOffsets;
         private float[] endOffsets;
 
@@ -121,36 +121,36 @@ public final class VisualDefinition
             this.label = label;
         }
 
-        Builder setTextures(String normalPath, String hoverPath, String pressedPath, @Nullable String disabledPath)
+        Builder resources(String modelPath, String animationPath, String texturePath, @Nullable String glowTexturePath)
         {
-            this.normalTexturePath = normalPath;
-            this.hoverTexturePath = hoverPath;
-            this.pressedTexturePath = pressedPath;
-            this.disabledTexturePath = disabledPath;
+            this.modelPath = modelPath;
+            this.animationPath = animationPath;
+            this.texturePath = texturePath;
+            this.glowTexturePath = glowTexturePath;
             return this;
         }
 
-        Builder setCategory(String category, float durationSeconds)
+        Builder skillAnimation(String skillAnimation, float skillSeconds)
         {
-            this.category = category;
-            this.durationSeconds = durationSeconds;
+            this.skillAnimation = skillAnimation;
+            this.skillSeconds = skillSeconds;
             return this;
         }
 
-        Builder setSound(String soundName, float soundDelaySeconds)
+        Builder interactAnimation(String interactAnimation, float interactSeconds)
         {
-            this.soundName = soundName;
-            this.soundDelaySeconds = soundDelaySeconds;
+            this.interactAnimation = interactAnimation;
+            this.interactSeconds = interactSeconds;
             return this;
         }
 
-        Builder setSpeed(float speed)
+        Builder scale(float scale)
         {
-            this.speed = speed;
+            this.scale = scale;
             return this;
         }
 
-        Builder setOffsets(float startX, float startY, float startZ, float endX, float endY, float endZ)
+        Builder bounds(float startX, float startY, float startZ, float endX, float endY, float endZ)
         {
             this.startOffsets = new float[] { startX, startY, startZ };
             this.endOffsets = new float[] { endX, endY, endZ };
