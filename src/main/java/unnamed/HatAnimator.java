@@ -60,20 +60,20 @@ public final class HatAnimator implements IAnimatable {
         return playerRef.get();
     }
 
-    void update(boolean used, boolean horizontal, double distance) {
+    void update(boolean used, boolean recentlyRendered, double roll) {
         // The countdown runs only outside IDLE. Reaching zero returns the animator to IDLE.
         if (action != Action.IDLE && --actionTicks <= 0) {
             resetAction();
         }
 
-        if (!horizontal) return;
+        if (!recentlyRendered) return;
 
         if (used) {
             // A skill can cut into an interact action, but it does not restart itself.
-            if (action != Action.SKILL && distance < 0.08) startAction(Action.SKILL, animations.skillTicks);
+            if (action != Action.SKILL && roll < PetRenderManager.SKILL_CHANCE) startAction(Action.SKILL, animations.skillTicks);
         } else {
-            // Interact starts only from IDLE and with movement below 1/600.
-            if (action == Action.IDLE && distance < 0.00166666666666666666666666666666) startAction(Action.INTERACT, animations.interactTicks);
+            // Interact starts only from IDLE and with a roll below 1/600.
+            if (action == Action.IDLE && roll < PetRenderManager.INTERACT_CHANCE) startAction(Action.INTERACT, animations.interactTicks);
         }
     }
 

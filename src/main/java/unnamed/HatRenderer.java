@@ -71,7 +71,7 @@ public class HatRenderer {
 
         @Override
         public float getRotation() {
-            return 115F;
+            return PetRenderManager.ROTATION_ANGLE;
         }
 
         @Override
@@ -97,7 +97,7 @@ public class HatRenderer {
 
         @Override
         public float getRotation() {
-            return -115F;
+            return PetRenderManager.NEGATIVE_ROTATION_ANGLE;
         }
 
         @Override
@@ -126,7 +126,7 @@ public class HatRenderer {
 
         @Override
         public float getRotation() {
-            return 115F;
+            return PetRenderManager.ROTATION_ANGLE;
         }
 
         @Override
@@ -152,7 +152,7 @@ public class HatRenderer {
 
         @Override
         public float getRotation() {
-            return -115F;
+            return PetRenderManager.NEGATIVE_ROTATION_ANGLE;
         }
 
         @Override

@@ -48,12 +48,15 @@ import su.selleria.decoratives.utils.renderer.api.RenderAPI;
 @Mod.EventBusSubscriber(modid = ModInfo.MOD_ID, value = Side.CLIENT)
 public final class PetRenderManager {
 
-    public static final double BOB_HEIGHT = 0.08;
+    /**
+     * The chance, rolled each tick, that a swinging or hurt wearer starts the skill animation.
+     */
+    public static final double SKILL_CHANCE = 0.08;
 
     /**
-     * Equals 1/600.
+     * The chance, rolled each tick, that an idle companion starts the interact animation; equals 1/600.
      */
-    public static final double TICK_STEP = 0.0016666666666666668;
+    public static final double INTERACT_CHANCE = 0.0016666666666666668;
 
     /**
      * After this many ticks without a render, a companion is dropped.
@@ -65,7 +68,7 @@ public final class PetRenderManager {
     static final int RECENT_TICKS = 2;
 
     /**
-     * The holders below return the literals 115 and -115; keep them equal to these constants.
+     * The angles of the right and left holders, from the body's yaw.
      */
     static final float ROTATION_ANGLE = 115.0F;
     static final float NEGATIVE_ROTATION_ANGLE = -115.0F;
@@ -308,11 +311,11 @@ public final class PetRenderManager {
                     continue;
                 }
                 /* Whether the wearer is still alive and in the current world. */
-                boolean recentlyRendered = !player.field_70128_L && player.field_70170_p == minecraft.field_71441_e;
+                boolean inWorld = !player.field_70128_L && player.field_70170_p == minecraft.field_71441_e;
                 // The first flag is set while the wearer is hurt or swinging. The second is set if
                 // it was rendered within the last RECENT_TICKS ticks.
-                animator.update(recentlyRendered && (player.field_70737_aN > 0 || player.field_82175_bq),
-                        recentlyRendered && ticksAlive <= RECENT_TICKS, random.nextDouble());
+                animator.update(inWorld && (player.field_70737_aN > 0 || player.field_82175_bq),
+                        inWorld && ticksAlive <= RECENT_TICKS, random.nextDouble());
             }
             // A player's inner map is discarded once their last companion is removed.
             if (pets.isEmpty()) {
@@ -437,7 +440,7 @@ public final class PetRenderManager {
                 @Override
                 public float getRotation() {
                     // Mirrors the left holder's -115.
-                    return 115.0F;
+                    return ROTATION_ANGLE;
                 }
 
                 @Override
@@ -463,7 +466,7 @@ public final class PetRenderManager {
 
                 @Override
                 public float getRotation() {
-                    return -115.0F;
+                    return NEGATIVE_ROTATION_ANGLE;
                 }
 
                 @Override
