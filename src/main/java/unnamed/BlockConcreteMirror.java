@@ -111,7 +111,7 @@ public final class BlockConcreteMirror extends BaseDecorativeBlock {
     @Override
     public int func_176201_c(IBlockState state) {
         // The horizontal index 0 to 3 is the whole stored metadata.
-        return ((EnumFacing) state.func_177229_b(BlockHorizontal.field_185512_D)).func_176736_b();
+        return state.func_177229_b(BlockHorizontal.field_185512_D).func_176736_b();
     }
 
     @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import net.minecraft.block.BlockHorizontal;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
@@ -103,7 +102,7 @@ public abstract class DecorativeChestBlock extends BlockWithComponent<TileDecora
 
     @Override
     protected BlockStateContainer func_180661_e() {
-        return new BlockStateContainer(this, new IProperty[]{BlockHorizontal.field_185512_D});
+        return new BlockStateContainer(this, BlockHorizontal.field_185512_D);
     }
 
     @Override

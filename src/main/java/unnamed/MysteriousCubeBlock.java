@@ -44,12 +44,12 @@ public final class MysteriousCubeBlock extends BaseDecorativeBlock {
      * func_176203_a and func_176201_c convert between an int and the facing; they must stay
      * inverse or saved blocks reload with another facing.
      */
-    public IBlockState func_176203_a(final int state) {
-        return this.func_176223_P().func_177226_a(BlockHorizontal.field_185512_D, EnumFacing.func_176731_b(state));
+    public IBlockState func_176203_a(final int meta) {
+        return this.func_176223_P().func_177226_a(BlockHorizontal.field_185512_D, EnumFacing.func_176731_b(meta));
     }
 
     public int func_176201_c(final IBlockState state) {
-        return ((EnumFacing) state.func_177229_b(BlockHorizontal.field_185512_D)).func_176736_b();
+        return state.func_177229_b(BlockHorizontal.field_185512_D).func_176736_b();
     }
 
     protected BlockStateContainer func_180661_e() {

@@ -145,7 +145,7 @@ final public class PropagatorBlock extends BaseDecorativeBlock
 
         if (!(tileEntity instanceof PropagatorTileEntity)) return;
 
-        ((PropagatorTileEntity) tileEntity).getColor();
+        ((PropagatorTileEntity) tileEntity).onScheduledTick();
     }
 
     @Override
@@ -313,7 +313,7 @@ final public class PropagatorBlock extends BaseDecorativeBlock
         /**
          * The first scheduled tick propagates and queues the second; the second tick resets.
          */
-        public void getColor()
+        public void onScheduledTick()
         {
             if (shouldTriggerNearby)
             {

@@ -19,8 +19,8 @@ public class TileContainer extends ContainerForTile<TileDecorativeChest>{
         // The tile gets 4 rows of 13 slots, 18 px apart from (12, 30); the last column is at x =
         // 12 + 12 * 18 = 228. The inherited index counter gives them slots 0 to 51, with player
         // slots following.
-        for (int j = 0; j < 4; j++)
-            for (int k = 0; k < 13; k++)
+        for (int j = 0; j < TileDecorativeChest.ROWS; j++)
+            for (int k = 0; k < TileDecorativeChest.COLUMNS; k++)
                 func_75146_a(new SlotExpansion(inventory, index++, 12 + k * 18, 30 + j * 18));
 
         addInventoryPlayer(player, 48, 18, 120, 18, 48, 18, 178);
@@ -34,7 +34,7 @@ public class TileContainer extends ContainerForTile<TileDecorativeChest>{
         if(!slot.func_75216_d()) return ItemStack.field_190927_a;
 
         // There are 52 tile slots; the 36 player slots follow them.
-        int size = 4*13;
+        int size = TileDecorativeChest.COLUMNS * TileDecorativeChest.ROWS;
 
         ItemStack itemstack = slot.func_75211_c();
 

@@ -60,8 +60,7 @@ public abstract class TileDecorativeChest extends TileWithInventory {
     public boolean hasCapability(@NotNull Capability<?> capability, @Nullable EnumFacing facing) {
         // The item handler is also reported for a null facing, on top of whatever the parent
         // reports.
-        boolean b = capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY && facing == null;
-        return  b || super.hasCapability(capability, facing);
+        return capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY && facing == null || super.hasCapability(capability, facing);
     }
 
     public abstract ResourceLocation getTexture();
