@@ -21,9 +21,8 @@ public class DecorativeItem extends Item implements ClientRegistrable {
 	 * "decoratives.<name>". Every instance is added to VisualItemRegistry.items as it is built.
 	 */
 	public DecorativeItem(final String name) {
-		final ResourceLocation hatLocation = new ResourceLocation("decoratives", name);
 		VisualItemRegistry.items.add(this);
-		this.setRegistryName(hatLocation);
+		this.setRegistryName(new ResourceLocation("decoratives", name));
 		func_77655_b("decoratives." + name);
 		func_77637_a(DecorativeRegistry.hatTab);
 	}
@@ -52,20 +51,20 @@ public class DecorativeItem extends Item implements ClientRegistrable {
 			return item.func_77960_j();
 		}
 
-		public int[] getMetas2() {
+		public int[] getMetas() {
 			if (this.subtypes == null) {
 				// With a null count this always throws. registerModel and the creative tab listing
 				// both call it.
 				throw new IllegalStateException("If null passed as subtypes count argument for ItemMod.ItemModSubtypes you need to override getMetas() method");
 			}
 			// Returns 0 to count-1. For example, 3 gives {0, 1, 2}, and 0 gives an empty array.
-			final int[] aint = new int[this.subtypes];
+			final int[] metas = new int[this.subtypes];
 
 			for (int i = 0; i < this.subtypes; ++i) {
-				aint[i] = i;
+				metas[i] = i;
 			}
 
-			return aint;
+			return metas;
 		}
 
 		public Integer getSubtypeCount() {
@@ -74,9 +73,9 @@ public class DecorativeItem extends Item implements ClientRegistrable {
 
 		@Override
 		public void registerModel() {
-			final int[] aint = this.getMetas2();
+			final int[] metas = this.getMetas();
 
-			for (final int i : aint) {
+			for (final int i : metas) {
 				// Every meta shares the same inventory model.
 				ModelLoader.setCustomModelResourceLocation(this, i, new ModelResourceLocation(this.getRegistryName(), "inventory"));
 			}
@@ -87,9 +86,9 @@ public class DecorativeItem extends Item implements ClientRegistrable {
 			super.func_150895_a(tab, items);
 
 			if (this.func_194125_a(tab) && field_77787_bX) {
-				final int[] aint = this.getMetas2();
+				final int[] metas = this.getMetas();
 
-				for (final int j : aint) {
+				for (final int j : metas) {
 					// Meta 0 is skipped because the super call above already handled this tab.
 					if (j != 0) {
 						items.add(new ItemStack(this, 1, j));

@@ -287,11 +287,11 @@ public class DecorativesMod extends AbstractMainMod {
             ev.getRegistry().registerAll(Pets.getAppearances());
             // Returns the same colour whatever the context, and all three spooky appearances share
             // it.
-            TintProvider tintProviderTest = (TintProvider)ctx -> 0xfffe2222;
+            TintProvider spookyTint = ctx -> 0xfffe2222;
             ev.getRegistry().registerAll(new VisualAppearance[] {
-                    new VisualAppearance(new ResourceLocation("decoratives", "spooky_pumpkin_hat"), EnumSet.of(VisualSlot.HEADWEAR), "SpookyPumpkinHat", new ItemModelRenderer(ItemModelRenderer.Placement.HEAD), new ResourceLocation("decoratives:hats/spooky_pumpkin_hat"), tintProviderTest),
-                    new VisualAppearance(new ResourceLocation("decoratives", "spooky_pumpkin_wings"), EnumSet.of(VisualSlot.BACK), "SpookyPumpkinWings", new ItemModelRenderer(ItemModelRenderer.Placement.BACK), new ResourceLocation("decoratives:hats/spooky_pumpkin_wings"), tintProviderTest),
-                    new VisualAppearance(new ResourceLocation("decoratives", "spooky_pumpkin_balloon"), VisualSlot.FOLLOWERS, "SpookyPumpkinBalloon", new ItemModelRenderer(ItemModelRenderer.Placement.FOLLOWER), new ResourceLocation("decoratives:hats/spooky_pumpkin_balloon"), tintProviderTest)
+                    new VisualAppearance(new ResourceLocation("decoratives", "spooky_pumpkin_hat"), EnumSet.of(VisualSlot.HEADWEAR), "SpookyPumpkinHat", new ItemModelRenderer(ItemModelRenderer.Placement.HEAD), new ResourceLocation("decoratives:hats/spooky_pumpkin_hat"), spookyTint),
+                    new VisualAppearance(new ResourceLocation("decoratives", "spooky_pumpkin_wings"), EnumSet.of(VisualSlot.BACK), "SpookyPumpkinWings", new ItemModelRenderer(ItemModelRenderer.Placement.BACK), new ResourceLocation("decoratives:hats/spooky_pumpkin_wings"), spookyTint),
+                    new VisualAppearance(new ResourceLocation("decoratives", "spooky_pumpkin_balloon"), VisualSlot.FOLLOWERS, "SpookyPumpkinBalloon", new ItemModelRenderer(ItemModelRenderer.Placement.FOLLOWER), new ResourceLocation("decoratives:hats/spooky_pumpkin_balloon"), spookyTint)
             });
         }
 

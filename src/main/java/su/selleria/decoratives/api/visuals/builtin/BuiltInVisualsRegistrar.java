@@ -19,7 +19,7 @@ public class BuiltInVisualsRegistrar {
 
     public static void doRegister() {
         // Each entry gives a resource id, the slots it may occupy, a display name, a renderer and
-        // an inventory item model. Some also add a color function that takes an int argument e.
+        // an inventory item model. Some also add a color function that takes an int argument, the tint index.
         register(0, new LegacyVisual(
                 new ResourceLocation("decoratives", "halloween"),
                 EnumSet.of(VisualSlot.HEADWEAR),
@@ -42,12 +42,12 @@ public class BuiltInVisualsRegistrar {
                 "ValentineHearts",
                 HatRenderType.HAT_FLOATING.legacyAdapter,
                 new ResourceLocation("decoratives:hats/hat_valentine_hearts"),
-                e -> {
+                tintIndex -> {
                     // Triangle wave with a one-second period. millis % 1000 gives 0 to 999, so f
                     // runs from 20 to about 29.99, and values above 25 fold back to 50 - f.
                     // Example: 700 ms gives 27, folded to 23, so brightness is 23 / 30 ≈ 0.77.
                     // Brightness therefore stays between about 0.67 and 0.83.
-                    float f = (System.currentTimeMillis() % 1000) / (float) 100 + 20;
+                    float f = (System.currentTimeMillis() % 1000) / 100F + 20;
                     if (f > 25.0F) {
                         f = 50.0F - f;
                     }
@@ -60,8 +60,8 @@ public class BuiltInVisualsRegistrar {
                 "ValentineWings",
                 HatRenderType.WINGS_VALENTINE.legacyAdapter,
                 new ResourceLocation("decoratives:hats/hat_valentine_wings"),
-                e -> Color.HSBtoRGB(0.0F,
-                        0.8f + Math.abs((System.currentTimeMillis() % 2000) / (float) 2000 - 0.5f) * 0.2f, 1)
+                tintIndex -> Color.HSBtoRGB(0.0F,
+                        0.8f + Math.abs((System.currentTimeMillis() % 2000) / 2000F - 0.5f) * 0.2f, 1)
         ));
         register(4, new LegacyVisual(
                 new ResourceLocation("decoratives", "astro_block"),
@@ -92,12 +92,12 @@ public class BuiltInVisualsRegistrar {
                 "OneBlockWings",
                 HatRenderType.WINGS_ONEBLOCK.legacyAdapter,
                 new ResourceLocation("decoratives:hats/hat_oneblock_wings"),
-                e -> {
-                    // Only e from 0 to 3 gets a hue, e / 4, giving 0, 0.25, 0.5 or 0.75. Any other
+                tintIndex -> {
+                    // Only tint index 0 to 3 gets a hue, tintIndex / 4, giving 0, 0.25, 0.5 or 0.75. Any other
                     // value, negative included, falls back to opaque white.
-                    if (e >= 0 && e < 4) {
+                    if (tintIndex >= 0 && tintIndex < 4) {
                         // Uses the same two-second saturation swing as ValentineWings.
-                        return Color.HSBtoRGB(e / ((float) 4), 0.8f + Math.abs((System.currentTimeMillis() % 2000) / (float) 2000 - 0.5f) * 0.2f, 1);
+                        return Color.HSBtoRGB(tintIndex / 4F, 0.8f + Math.abs((System.currentTimeMillis() % 2000) / 2000F - 0.5f) * 0.2f, 1);
                     }
                     return Color.WHITE.getRGB();
                 }
@@ -137,19 +137,19 @@ public class BuiltInVisualsRegistrar {
                 "PotionCauldron",
                 HatRenderType.FLOATING_OBJ.legacyAdapter,
                 new ResourceLocation("decoratives:hats/hat_mw"),
-                e -> {
+                tintIndex -> {
                     // The clock is read once so that hue and saturation come from the same
                     // instant.
                     long currentTime = System.currentTimeMillis();
                     // The clock term repeats every 30 seconds. It is offset by 25000 and divided
                     // by 5000 around the func_76131_a call before the sine, and 1/3 is added to
                     // the result.
-                    float value = (float) (1.0F / 3.0F + Math.sin(MathHelper.func_76131_a((currentTime % 30000) - 25000, 0, 5000) / ((float) 5000)));
+                    float value = (float) (1.0F / 3.0F + Math.sin(MathHelper.func_76131_a((currentTime % 30000) - 25000, 0, 5000) / 5000F));
                     // Pulls value back into the hue range by subtracting whole units: 1.2 becomes
                     // 1.2 + (1 - 2) = 0.2, while a value in (0, 1] is unchanged. Saturation uses
                     // the same two-second swing as the wings entries.
                     return Color.HSBtoRGB(Math.abs((float) (value + (1.0 - Math.ceil(value)))),
-                            0.8f + Math.abs((currentTime % 2000) / (float) 2000 - 0.5f) * 0.2f, 1);
+                            0.8f + Math.abs((currentTime % 2000) / 2000F - 0.5f) * 0.2f, 1);
                 }
         ));
         register(13, new LegacyVisual(
@@ -165,16 +165,16 @@ public class BuiltInVisualsRegistrar {
                 "ValentineWhiteHearts",
                 HatRenderType.HAT_FLOATING.legacyAdapter,
                 new ResourceLocation("decoratives:hats/hat_valentine_hearts"),
-                e -> {
+                tintIndex -> {
                     // Same one-second brightness wave as ValentineHearts, between about 0.67 and
                     // 0.83.
-                    float f = (System.currentTimeMillis() % 1000) / (float) 100 + 20;
+                    float f = (System.currentTimeMillis() % 1000) / 100F + 20;
                     if (f > 25.0F) {
                         f = 50.0F - f;
                     }
-                    // Only e equal to 140251 gets a faint tint (hue 0.622, saturation 0.14). Every
+                    // Only tint index 140251 gets a faint tint (hue 0.622, saturation 0.14). Every
                     // other value gets an unsaturated grey at the same pulsing brightness.
-                    return (e == 140251) ? Color.HSBtoRGB(0.62222224f, 0.14f, f / 30.0f) : Color.HSBtoRGB(0.0f, 0.0f, f / 30.0f);
+                    return (tintIndex == 140251) ? Color.HSBtoRGB(0.62222224f, 0.14f, f / 30.0f) : Color.HSBtoRGB(0.0f, 0.0f, f / 30.0f);
                 }
         ));
         register(15, new LegacyVisual(
