@@ -41,7 +41,7 @@ public class CapabilityNbtProvider<C> implements ICapabilitySerializable<NBTBase
     @Nullable
     @Override
     public <T> T getCapability(@Nonnull Capability<T> capability, @Nullable EnumFacing enumFacing) {
-        return this.capability != null && capability == this.capability ? (T) this.capability.cast(value) : null;
+        return this.capability != null && capability == this.capability ? this.capability.cast(value) : null;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class HatLayerRendererAdapter extends Renderer {
 
     @Override
     @SideOnly(Side.CLIENT)
-    public void doRenderLayer(VisualAppearance v, VisualSlot t, EntityPlayer player, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+    public void doRenderLayer(VisualAppearance appearance, VisualSlot slot, EntityPlayer player, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // The holder, the slot, the player and partialTicks are passed on.
-        PetRenderManager.render(holder, t, player, partialTicks);
+        PetRenderManager.render(holder, slot, player, partialTicks);
     }
 }

@@ -311,13 +311,13 @@ public enum HatRenderType {
     protected VisualSlot activeSlot = VisualSlot.FOLLOWER_RIGHT;
     public final Renderer legacyAdapter = new Renderer() {
         @Override
-        public void doRenderLayer(VisualAppearance v, VisualSlot t, EntityPlayer player, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        public void doRenderLayer(VisualAppearance appearance, VisualSlot slot, EntityPlayer player, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
             // The slot is stored before the name lookup, so an unknown name skips rendering but
             // still changes activeSlot.
-            HatRenderType.this.activeSlot = t;
-            EnumHat e = EnumHat.byName(v.getName());
-            if (e == null) return;
-            HatRenderType.this.render(e, player, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
+            HatRenderType.this.activeSlot = slot;
+            EnumHat hat = EnumHat.byName(appearance.getName());
+            if (hat == null) return;
+            HatRenderType.this.render(hat, player, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
         }
     };
 

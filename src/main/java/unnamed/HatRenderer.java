@@ -219,11 +219,10 @@ public class HatRenderer {
     }
 
     /**
-     * Unchecked cast; the holder's capability must carry DataHolder. Gives null when the
-     * capability is not attached.
+     * Gives null when the capability is not attached.
      */
     public static <Model, DataHolder extends  RenderAPI.Data> DataHolder getData(EntityPlayer player, RenderAPI.RenderHolder<Model, DataHolder> holder) {
-        return (DataHolder) player.getCapability(holder.getCapability(), null);
+        return player.getCapability(holder.getCapability(), null);
     }
 
     /**
@@ -232,12 +231,12 @@ public class HatRenderer {
      */
     public static <Model, DataHolder extends  RenderAPI.Data> void renderTransformed(EntityPlayer player, RenderAPI.RenderHolder<Model, DataHolder> holder, Model model, float yaw, double x, double y, double z, float partial, float size, float yOffset) {
         // Head yaw, interpolated like the body yaw, turns the model itself.
-        float playeryaw = player.field_70758_at + (player.field_70759_as - player.field_70758_at) * partial;
+        float headYaw = player.field_70758_at + (player.field_70759_as - player.field_70758_at) * partial;
         GlStateManager.func_179094_E();
         GlStateManager.func_179114_b(yaw - 180.0F, 0.0F, -1.0F, 0.0F);
         GlStateManager.func_179137_b(x, y, z);
         GlStateManager.func_179152_a(size, size, size);
-        GlStateManager.func_179114_b(playeryaw + 180.0F, 0.0F, 1.0F, 0.0F);
+        GlStateManager.func_179114_b(headYaw + 180.0F, 0.0F, 1.0F, 0.0F);
         holder.renderModel(model);
         GlStateManager.func_179121_F();
     }

@@ -18,9 +18,9 @@ public class RenderAPI
   public abstract static class RenderHolder<Model, HatDataStorage extends Data>
   {
 
-    public void doRender(EntityPlayer player, Model model, float renderTick, float bodyYaw, float headPitch)
+    public void doRender(EntityPlayer player, Model model, float partialTicks, float size, float yOffset)
     {
-      HatRenderer.renderFloatingHat(player, this, model, renderTick, bodyYaw, headPitch);
+      HatRenderer.renderFloatingHat(player, this, model, partialTicks, size, yOffset);
     }
 
     public abstract void renderModel(Model model);
