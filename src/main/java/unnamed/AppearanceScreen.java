@@ -112,7 +112,7 @@ public class AppearanceScreen extends GuiScreen {
         super.func_146273_a(mouseX, mouseY, clickedMouseButton, timeSinceLastClick);
         // Dragging only counts inside the 70 px track and a 10 px band starting at the knob's top.
         // The rotation is the offset from previewX, clamped to -35..35.
-        if (mouseX >= previewX - 35 && mouseX <= previewX + 35 && mouseY >= ((GuiButton) this.field_146292_n.get(0)).field_146129_i && mouseY <= ((GuiButton) this.field_146292_n.get(0)).field_146129_i + 10) {
+        if (mouseX >= previewX - 35 && mouseX <= previewX + 35 && mouseY >= this.field_146292_n.get(0).field_146129_i && mouseY <= this.field_146292_n.get(0).field_146129_i + 10) {
             rotation = mouseX - previewX;
             clampRotation();
         }
@@ -190,7 +190,7 @@ public class AppearanceScreen extends GuiScreen {
                 GL11.glDisable(GL11.GL_SCISSOR_TEST);
             }
         } finally {
-            HatLayerRenderer.setOverride((AppearanceSet) null);
+            HatLayerRenderer.setOverride(null);
         }
 
         // Buttons are drawn after the preview so they stay on top.
@@ -327,10 +327,10 @@ public class AppearanceScreen extends GuiScreen {
     public static void drawEntity(int posX, int posY, int scale, float mouseX, float mouseY, float yaw, EntityLivingBase ety) {
         GlStateManager.func_179142_g();
         GlStateManager.func_179094_E();
-        GlStateManager.func_179109_b((float) posX, (float) posY, 150.0F);
+        GlStateManager.func_179109_b(posX, posY, 150.0F);
         // The negative X scale mirrors the model, and the following 180 degree roll turns it
         // upright.
-        GlStateManager.func_179152_a((float) (-scale), (float) scale, (float) scale);
+        GlStateManager.func_179152_a(-scale, scale, scale);
         GlStateManager.func_179114_b(180.0F, 0.0F, 0.0F, 1.0F);
         float savedRenderYawOffset = ety.field_70761_aq;
         float savedRotationYaw = ety.field_70177_z;
@@ -340,11 +340,11 @@ public class AppearanceScreen extends GuiScreen {
         GlStateManager.func_179114_b(135.0F, 0.0F, 1.0F, 0.0F);
         RenderHelper.func_74519_b();
         GlStateManager.func_179114_b(-135.0F, 0.0F, 1.0F, 0.0F);
-        GlStateManager.func_179114_b(-((float) Math.atan((double) (mouseY / 40.0F))) * 20.0F, 1.0F, 0.0F, 0.0F);
+        GlStateManager.func_179114_b(-((float) Math.atan(mouseY / 40.0F)) * 20.0F, 1.0F, 0.0F, 0.0F);
         ety.field_70761_aq = yaw;
         ety.field_70177_z = yaw;
-        ety.field_70125_A = -((float) Math.atan((double) (mouseY / 40.0F))) * 20.0F;
-        ety.field_70759_as = (float) Math.atan((double) (mouseX / 40.0F)) * 40.0F + yaw;
+        ety.field_70125_A = -((float) Math.atan(mouseY / 40.0F)) * 20.0F;
+        ety.field_70759_as = (float) Math.atan(mouseX / 40.0F) * 40.0F + yaw;
         ety.field_70758_at = ety.field_70759_as;
         GlStateManager.func_179109_b(0.0F, 0.0F, 0.0F);
         RenderManager rendermanager = Minecraft.func_71410_x().func_175598_ae();
@@ -369,6 +369,6 @@ public class AppearanceScreen extends GuiScreen {
     private void clampRotation() {
         // After clamping, the knob is recentred at previewX - 3 + rotation.
         rotation = MathHelper.func_76125_a(rotation, -35, 35);
-        ((GuiButton) this.field_146292_n.get(0)).field_146128_h = previewX - ((GuiButton) this.field_146292_n.get(0)).field_146120_f / 2 + rotation;
+        this.field_146292_n.get(0).field_146128_h = previewX - this.field_146292_n.get(0).field_146120_f / 2 + rotation;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 import su.selleria.decoratives.api.visuals.VisualAppearance;
 
 /**
- * The visuals the local player currently has equipped.
+ * The visuals the local player marked as favourites, as the server last sent them.
  */
 public final class ClientVisuals {
 
@@ -18,7 +18,7 @@ public final class ClientVisuals {
     }
 
     /**
-     * Replaces the equipped visuals wholesale.
+     * Replaces the favourites wholesale.
      */
     public static void set(Set<VisualAppearance> visuals) {
         appearances.clear();
@@ -33,7 +33,7 @@ public final class ClientVisuals {
     }
 
     /**
-     * Equips or unequips {@code appearance} and sends the new set to the
+     * Marks or unmarks {@code appearance} as a favourite and sends the new set to the
      * server.
      */
     public static void toggle(VisualAppearance appearance) {

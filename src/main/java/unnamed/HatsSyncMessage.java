@@ -36,11 +36,11 @@ public class HatsSyncMessage implements IMessage {
         // a negative length gives 0 and no iterations.
         this.appearances = new HashSet<>(Math.max(0, Math.min(length, buf.readableBytes())));
         for (int i = 0; i < length; i ++) {
-            VisualAppearance e = ByteBufUtils.readRegistryEntry(buf, VisualAppearance.FORGE_REGISTRY);
+            VisualAppearance appearance = ByteBufUtils.readRegistryEntry(buf, VisualAppearance.FORGE_REGISTRY);
             // Null entries are skipped and duplicates collapse, so the set can be smaller than
             // length.
-            if (e == null) continue;
-            this.appearances.add(e);
+            if (appearance == null) continue;
+            this.appearances.add(appearance);
         }
     }
 

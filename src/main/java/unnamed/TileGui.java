@@ -21,9 +21,9 @@ public class TileGui extends GuiForTile<TileDecorativeChest, TileContainer>{
     protected void func_146979_b(int mouseX, int mouseY) {
         super.func_146979_b(mouseX, mouseY);
 
-        String s = I18n.func_135052_a(tile.getInventoryName());
+        String title = I18n.func_135052_a(tile.getInventoryName());
         // Centres the title with a shadow, e.g. width 256 and a 60 px title gives x = 128 - 30 =
         // 98.
-        field_146289_q.func_175065_a(s, (field_146999_f >> 1) - (field_146289_q.func_78256_a(s) >> 1), 0.0F, tile.getColor(), true);
+        field_146289_q.func_175065_a(title, (field_146999_f >> 1) - (field_146289_q.func_78256_a(title) >> 1), 0.0F, tile.getColor(), true);
     }
 }

@@ -581,10 +581,10 @@ class VisualsScreen(initial: AppearanceSet?) : UiScreen() {
          * Each ARGB channel, alpha included, is interpolated linearly. For example, 0x40 → 0xC0 at
          * t = 0.5 gives 0x80.
          */
-        private fun blend(c1: Int, c2: Int, t: Float) = (c(c1, c2, t, 24) shl 24) or
-                (c(c1, c2, t, 16) shl 16) or (c(c1, c2, t, 8) shl 8) or c(c1, c2, t, 0)
+        private fun blend(c1: Int, c2: Int, t: Float) = (channel(c1, c2, t, 24) shl 24) or
+                (channel(c1, c2, t, 16) shl 16) or (channel(c1, c2, t, 8) shl 8) or channel(c1, c2, t, 0)
 
-        private fun c(c1: Int, c2: Int, t: Float, shift: Int): Int {
+        private fun channel(c1: Int, c2: Int, t: Float, shift: Int): Int {
             // ushr and and are applied left to right: shift first, then mask to one byte.
             val f = c1 ushr shift and 0xFF
             val d = c2 ushr shift and 0xFF
