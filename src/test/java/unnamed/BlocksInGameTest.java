@@ -38,7 +38,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 import su.selleria.decoratives.api.visuals.VisualAppearance;
 import su.selleria.decoratives.api.visuals.builtin.LegacyVisual;
 
-/** Jobs 2-9 played through the stand-in game's input lines (client with its integrated server, player "Dev"). */
+/** Creative tabs, the decorative blocks, gate, rock, chests, mirrors and recipes played through the stand-in game's input lines (client with its integrated server, player "Dev"). */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class BlocksInGameTest {
     static World world;

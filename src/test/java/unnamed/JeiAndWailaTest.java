@@ -11,7 +11,7 @@ import net.minecraft.client.resources.I18n;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 16 and the rock's Waila line (job 5): the plugins as the host starts them, JEI present. */
+/** JEI hiding the hat blocks and the rock's Waila line: the plugins as the host starts them, JEI present. */
 class JeiAndWailaTest {
 
     @BeforeAll

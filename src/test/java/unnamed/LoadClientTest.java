@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.entity.RenderPlayer;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1 on the client: ClientProxy with its integrated server, booted through the loader. */
+/** The mod loading on the client: ClientProxy with its integrated server, booted through the loader. */
 class LoadClientTest {
 
     @Test

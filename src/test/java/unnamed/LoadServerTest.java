@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import su.selleria.decoratives.core.capability.hats.capability.FavouriteVisualsCapability;
 import su.selleria.decoratives.core.proxy.ServerProxy;
 
-/** Job 1 on a dedicated server, booted through the loader. */
+/** The mod loading on a dedicated server, booted through the loader. */
 class LoadServerTest {
 
     /** The config the mod writes; left from an earlier run, it is removed before each side boots. */

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import su.selleria.decoratives.api.visuals.VisualAppearance;
 import su.selleria.decoratives.api.visuals.VisualSlot;
 
-/** Job 12: /myhat on the integrated server, typed by the client's player (Dev) and by players who joined it. */
+/** /myhat on the integrated server, typed by the client's player (Dev) and by players who joined it. */
 class MyHatCommandTest {
 
     @BeforeAll

@@ -24,7 +24,7 @@ import su.selleria.decoratives.api.visuals.VisualAppearance;
 import su.selleria.decoratives.api.visuals.VisualSlot;
 import su.selleria.decoratives.core.capability.hats.capability.FavouriteVisualsCapability;
 
-/** Jobs 10, 11 and 13: both wardrobe screens and the ownership and favourites sync, played through the game. */
+/** Both wardrobe screens and the ownership and favourites sync, played through the game. */
 class WardrobeTest {
     static final Pattern PLACE = Pattern.compile("(\\d+),(\\d+) (\\d+)x(\\d+)");
 

@@ -29,7 +29,7 @@ import su.selleria.decoratives.api.visuals.VisualSlot;
 import su.selleria.decoratives.api.visuals.VisualsClientApi;
 import su.selleria.decoratives.utils.renderer.api.RenderAPI;
 
-/** Jobs 14 and 15: what players wear, drawn each frame through the mod's player layer; the client API. */
+/** What players wear, drawn each frame through the mod's player layer; the client API. */
 class WornVisualsTest {
     static Minecraft mc;
     static EntityPlayerSP player;
