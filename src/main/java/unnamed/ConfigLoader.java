@@ -15,7 +15,7 @@ public class ConfigLoader
   public static void load(File file)
   {
     // The file is opened with the version string "1.0".
-    Configuration config = new Configuration(file, "1.0");
+    Configuration config = new Configuration(file, DecorativeConfig.VERSION);
     config.load();
 
     DecorativeConfig.syncConfig(config);

@@ -266,13 +266,13 @@ public enum HatRenderType {
      * @param itemStack What to render
      */
     @SideOnly(Side.CLIENT)
-    public static void renderStackFloating(ItemStack itemStack, EntityPlayer entity, float ticks) {
+    public static void renderStackFloating(ItemStack itemStack, EntityPlayer entity, float partialTicks) {
 
         // The sneak offset is applied before the rotations and the 0.4 lift after them, so each
         // moves along different axes.
-        float rotationYaw = entity.field_70758_at + (entity.field_70759_as - entity.field_70758_at) * ticks;
-        float yaw = entity.field_70760_ar + (entity.field_70761_aq - entity.field_70760_ar) * ticks;
-        float pitch = entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * ticks;
+        float rotationYaw = entity.field_70758_at + (entity.field_70759_as - entity.field_70758_at) * partialTicks;
+        float yaw = entity.field_70760_ar + (entity.field_70761_aq - entity.field_70760_ar) * partialTicks;
+        float pitch = entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks;
         GlStateManager.func_179094_E();
         GlStateManager.func_179139_a(0.75, 0.75, 0.75);
         if (entity.func_70093_af()) {
