@@ -63,7 +63,7 @@ public class DecoMessage implements IMessage {
 			Minecraft.func_71410_x().func_152344_a(() -> ClientVisuals.set(deco.appearances));
 			// Returning null sends no reply message.
 			return null;
-		}; 
+		}
 		
 	}
 	
