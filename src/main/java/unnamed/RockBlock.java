@@ -38,14 +38,11 @@ public final class RockBlock extends BaseDecorativeBlock implements ITileEntityP
 
     @Override
     public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
-        // The client answers as the server does; removal happens on the server only.
-        if (worldIn.field_72995_K)
-            return hand == EnumHand.MAIN_HAND && playerIn.func_70093_af();
-
         // Sneaking with the main hand is the only way to remove the block, and it drops as an
-        // item.
+        // item. The client answers as the server does; removal happens on the server only.
         if (hand == EnumHand.MAIN_HAND && playerIn.func_70093_af()) {
-            worldIn.func_175655_b(pos, true);
+            if (!worldIn.field_72995_K)
+                worldIn.func_175655_b(pos, true);
             return true;
         }
         // Any other click is left unhandled so the held item can act.

@@ -19,7 +19,8 @@ public class BuiltInVisualsRegistrar {
 
     public static void doRegister() {
         // Each entry gives a resource id, the slots it may occupy, a display name, a renderer and
-        // an inventory item model. Some also add a color function that takes an int argument, the tint index.
+        // an inventory item model. Some also add a color function that takes an int argument, the
+        // tint index.
         register(0, new LegacyVisual(
                 new ResourceLocation("decoratives", "halloween"),
                 EnumSet.of(VisualSlot.HEADWEAR),
@@ -93,8 +94,8 @@ public class BuiltInVisualsRegistrar {
                 HatRenderType.WINGS_ONEBLOCK.legacyAdapter,
                 new ResourceLocation("decoratives:hats/hat_oneblock_wings"),
                 tintIndex -> {
-                    // Only tint index 0 to 3 gets a hue, tintIndex / 4, giving 0, 0.25, 0.5 or 0.75. Any other
-                    // value, negative included, falls back to opaque white.
+                    // Only tint index 0 to 3 gets a hue, tintIndex / 4, giving 0, 0.25, 0.5 or 0.75. Any
+                    // other value, negative included, falls back to opaque white.
                     if (tintIndex >= 0 && tintIndex < 4) {
                         // Uses the same two-second saturation swing as ValentineWings.
                         return Color.HSBtoRGB(tintIndex / 4F, 0.8f + Math.abs((System.currentTimeMillis() % 2000) / 2000F - 0.5f) * 0.2f, 1);
